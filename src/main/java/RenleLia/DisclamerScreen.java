@@ -1,0 +1,238 @@
+package RenleLia;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The Disclamer Description of this App will
+ * be displayed on the screen
+ */
+public class DisclamerScreen {
+
+	public MenuCanvas GC;
+	int screenH = Constants.CANVAS_HEIGHT;
+	int screenW = Constants.CANVAS_WIDTH;
+	int Disclaimerj,Disclaimery;
+	
+	String DisclaimerText =  "The results are for entertainment purposes only, and as such, " +
+			"they come with no guarantee of accuracy or usability of the information and advice" +
+			" contained within.";
+	
+	String[] Disclaimerarray;
+	
+	Font DisclaimerFont = Font.getFont(32, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+
+	public DisclamerScreen(MenuCanvas InfoCanvas) {
+		
+		GC = InfoCanvas;
+	}
+
+	/**
+	 * INFO SCREEN 
+	 * drawing on the screen
+	 * @param g
+	 */
+	void draw(Graphics g) {
+
+		g.setColor(255,255,255);
+		// Rewraps the text on every frame.
+		Disclaimerarray = getTextRows(DisclaimerText,DisclaimerFont,screenW);
+		// Starts 5 px below the top separator at y 50, and moves with the ad displacement.
+		Disclaimery = 55-GC.AdsHeightDisplacement;
+		Disclaimerj = 0;
+		g.setFont(DisclaimerFont);
+		while(Disclaimerj < Disclaimerarray.length){
+			g.drawString(Disclaimerarray[Disclaimerj] , 2, Disclaimery, 0);
+			Disclaimery+= DisclaimerFont.getHeight();
+			Disclaimerj++;
+		}
+		
+		drawAdd(g);
+		drawBack(g);
+	}
+
+	/**
+	 * Draws 2 px yellow separators under the top 50 px ad band and above the bottom one. Any
+	 * exception is swallowed, so drawing goes on.
+	 */
+	private void drawAdd(Graphics g) {
+		try{
+		if (GC.addImg!= null) {
+			g.setColor(246,234,46);
+			g.fillRect(0,50-GC.AdsHeightDisplacement, screenW,2);
+		}
+		if (GC.addImg1!=null){
+			g.setColor(246,234,46);
+			g.fillRect(0,screenH-50-2+GC.AdsHeightDisplacement, screenW,2);
+		}
+		}catch (Exception e) {
+		}
+	}
+	void drawBack(Graphics g){
+		// TOP|LEFT with the computed offsets puts the back image in the bottom-right corner.
+		g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(), screenH - LoadingCanvas.back.getHeight(), 
+				Graphics.TOP | Graphics.LEFT);	
+	}	
+	
+	void loadImage() {
+		
+	}
+
+	protected void keyPressed(int keyCode) {
+		switch (keyCode) {
+		case -7:
+			HandleRight();
+			break;
+
+		case -6:
+			HandleLeft();
+			break;
+
+		case -5:
+			HandelOKKey();
+			break;
+
+		case -2:
+			HandleDown();
+			break;
+
+		case -1:
+			HandleUp();
+			break;
+			
+		}
+	}
+	
+	
+	private void HandleUp() {
+		
+	}
+
+	private void HandleDown() {
+		
+	}
+
+	private void HandelOKKey() {
+		try {
+			GC.AppMidlet.platformRequest(GC.addURL1);
+		} catch (Exception ee) {
+			System.out.println("Add" );
+		}
+	}
+	
+	private void HandleLeft() {
+		
+	}
+
+	private void HandleRight() {
+		GC.Currentscreen=GC.MScreen;
+	}
+
+	// **************** Select Screen *******
+	void calculateSelectionitem(int x, int y) { 
+		if (y < 50) {
+				System.out.println("Top ADS");
+		}else if (y >= screenH - 50) {
+				System.out.println("Bottum ADS");
+		}  
+	}
+
+	protected void pointerPressed(int x, int y) {
+		calculateSelectionitem(x,y);
+	}
+
+	protected void pointerReleased(int x, int y) {
+		// The bottom 50 px band, minus the back image corner, opens the ad just like the OK key.
+		if ((x > 0 && x < screenW && y > screenH - 50 && y < screenH-LoadingCanvas.back.getHeight())||
+				(x > 0 && x < screenW -  LoadingCanvas.back.getWidth() && y > screenH - 50 && y < screenH)){
+			keyPressed(-5);
+		} else if (x > 0 && x < screenW && y > 0 && y < 50) {
+				keyPressed(-5);
+		}else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
+			// Only the back image area returns to the main screen.
+			GC.Currentscreen = GC.MScreen;
+		}
+	}
+	protected void pointerDragged(int x, int y) {
+		}
+	/**
+	 * GetsTextrowsfromtext
+	 * @param text
+	 * @param font
+	 * @param width
+	 * @return
+	 */
+	public static  String[] getTextRows(String text, Font font, int width) {
+		// A space followed by "!" forces a line break: the row ends after the token before it, and
+		// the "!" is skipped.
+		char ch1 = ' ';
+		String  ch2 = "";
+		String tempstring = "!";
+		Vector rowsVector = new Vector();
+		StringBuffer currentRowText = new StringBuffer();
+		int prevIndex = 0;
+		// With no space at all, the whole text becomes one token.
+		int currIndex = text.indexOf(ch1);
+		if (currIndex == -1) {
+			currIndex = text.length();
+		}  
+		int rowWidth = 0;
+		int tokenWidth = 0;
+		int spaceWidth = font.stringWidth(" ");
+		String currentToken = null ;
+		while (currIndex != -1){
+			currentToken = text.substring(prevIndex, currIndex);
+			if(currIndex <  text.length() - 3 )ch2 = text.substring( currIndex + 1 , currIndex + 2);
+			ch2.trim();
+			tokenWidth = font.stringWidth(currentToken);
+			rowWidth += tokenWidth;
+			if (currentRowText.length() > 0) {
+				rowWidth += spaceWidth;
+			}
+			// A full row is flushed only when it already holds text, so a token wider than the
+			// width gets a row of its own. Example with width 100, tokens of 40 and a space of 5:
+			// 40, then 85, then 130 > 100, so the third token starts a new row.
+			if (((currentRowText.length() > 0) && (rowWidth > width)) || tempstring.equalsIgnoreCase(ch2)) {
+				if (tempstring.equalsIgnoreCase(ch2)) {
+					currentRowText.append(currentToken);
+				}
+				rowsVector.addElement(currentRowText.toString());
+				currentRowText.setLength(0);
+				if (!tempstring.equalsIgnoreCase(ch2)) {
+					currentRowText.append(currentToken);
+				}
+				// The new row starts with just the carried-over token, so no space width is
+				// counted.
+				rowWidth = tokenWidth;
+			} else {
+				if (currentRowText.length() > 0) {
+					currentRowText.append(ch1);
+				}
+				currentRowText.append(currentToken);
+			}
+			// currIndex equals the length only for the last token, so the loop ends after it.
+			if (currIndex == text.length()) {
+				break;
+			}
+			if (tempstring.equalsIgnoreCase(ch2)  ) {
+				// Skips both the space and the "!" marker.
+				prevIndex = currIndex + 2;
+			}else {
+				prevIndex = currIndex + 1;
+			}
+			currIndex = text.indexOf(ch1, prevIndex);
+			if (currIndex == -1) {
+				currIndex = text.length();
+			}
+		}
+		// The last row is still pending when the loop ends.
+		if (currentRowText.length() > 0) {
+			rowsVector.addElement(currentRowText.toString());	
+		}
+		String[] rowsArray = new String[rowsVector.size()];
+		rowsVector.copyInto(rowsArray);
+		return rowsArray;
+	}
+}
