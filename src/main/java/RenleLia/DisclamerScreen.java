@@ -196,6 +196,9 @@ public class DisclamerScreen {
 			// 40, then 85, then 130 > 100, so the third token starts a new row.
 			if (((currentRowText.length() > 0) && (rowWidth > width)) || tempstring.equalsIgnoreCase(ch2)) {
 				if (tempstring.equalsIgnoreCase(ch2)) {
+					if (currentRowText.length() > 0) {
+						currentRowText.append(ch1);
+					}
 					currentRowText.append(currentToken);
 				}
 				rowsVector.addElement(currentRowText.toString());

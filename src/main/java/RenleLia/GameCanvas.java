@@ -558,17 +558,20 @@ protected void keyPressed(int keyCode) {
 }
 
 /**
- * Turning sound off stops the music at once. Turning it back on only sets MusicOn again.
+ * Turning sound off stops the music at once. Turning it back on only sets MusicOn and soundd
+ * again.
  */
 public void MusicOnOff() {
 
         if (soundframeno == 0) {
             soundframeno = 1;
             MusicOn = 0;
+            soundd = false;
             GameCanvas.collisionSound.stopMusic();
         } else if (soundframeno == 1) {
             soundframeno = 0;
             MusicOn = 1;
+            soundd = true;
         }
     }
 

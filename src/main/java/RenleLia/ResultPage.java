@@ -127,12 +127,15 @@ public class ResultPage {
         public void drawGameover(Graphics g)
          {
        
-        // All three flags are needed. Setting boolGameOver stops fullscreenAd from acting again.
+        // All three flags are needed. Setting boolGameOver stops fullscreenAd from acting again,
+        // and counts this game over once for the rate-me prompt.
         if(GC.gover_bool==true && showgover && rate)
              {
                 g.drawImage(GC.imgovr,ScreenW/2,ScreenH/2,Graphics.HCENTER|Graphics.VCENTER);
+                if (!boolgameOver) {
+                    GC.AppMidlet.checkRateMe();
+                }
                 boolgameOver=true;
-                GC.AppMidlet.checkRateMe();
             }
      
         

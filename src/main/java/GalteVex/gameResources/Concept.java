@@ -66,6 +66,7 @@ public class Concept {
 
 
     public void resetItems() {
+        playerhealth = 10;
         playerobj.resetItems_player();
 
         etObj1.setCoordinates();
@@ -88,6 +89,8 @@ public class Concept {
     public void draw(Graphics g) {
         etObj1.drawEnemcar1(g);
         etObj2.drawEnemcar2(g);
+        etObj3.drawEnemcar3(g);
+        etObj4.drawEnemcar4(g);
         etObj5.drawEnemtank(g);
         pobull.drawpowerbullet(g);
         tankbullet.draw(g);

@@ -1,0 +1,141 @@
+package RenleLia;
+
+import GalteVex.gameResources.EnmCar1;
+import GalteVex.gameResources.EnmCar2;
+import GalteVex.gameResources.PlayerCar;
+import GalteVex.gameResources.Powercoin1;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+/** Jobs 3 (start a game), 4 (play), 5 (pause and sound), 8 (back) and 13 (the game's banner). */
+public class GameTest {
+
+    static MenuCanvas menu;
+    static GameCanvas game;
+    static int plays;
+
+    @BeforeClass
+    public static void startMidlet() throws Exception {
+        menu = Phone.toMenu();
+        game = ApplicationMidlet.Jigsaw.GC;
+        GameCanvas.collisionSound = new Sound() {
+            public void playMusic() {
+                plays++;
+                super.playMusic();
+            }
+        };
+    }
+
+    /** Starts a game from the menu, closing the full-screen ad if one comes first. */
+    static void play() throws Exception {
+        if (Phone.shown() != menu) {
+            ApplicationMidlet.Jigsaw.StartMenuScreen();
+            Phone.waitFor("the menu", () -> Phone.shown() == menu);
+        }
+        menu.calculateSelectionitem(120, 60);
+        menu.keyPressed(Constants.OK_KEY);
+        Phone.waitFor("the game", () -> Phone.shown() == game);
+        if (GameCanvas.CurrentScreen == GameCanvas.FSAScreen) {
+            game.pointerPressed(5, 60);
+        }
+        Phone.waitFor("play to begin", () -> GameCanvas.boolgamebegin);
+    }
+
+    /** Puts the second enemy car on the player's car and waits for the hit. */
+    static void hit() throws Exception {
+        int health = PlayerCar.W2filled;
+        EnmCar2.X = PlayerCar.carx;
+        EnmCar2.Y = PlayerCar.cary;
+        Phone.waitFor("a hit", () -> PlayerCar.W2filled < health || GameCanvas.gover_bool);
+    }
+
+    @Test
+    public void startShowsFullScreenAdThenReadyThenPlay() throws Exception {
+        Phone.waitForFullScreenAd();
+        menu.calculateSelectionitem(120, 60);
+        menu.keyPressed(Constants.OK_KEY);
+        Phone.waitFor("the game", () -> Phone.shown() == game);
+        assertEquals(GameCanvas.FSAScreen, GameCanvas.CurrentScreen);
+        assertFalse(GameCanvas.boolReady);
+        String adLink = game.fsa.addURL;
+        game.keyPressed(Constants.OK_KEY);
+        Phone.waitForRequest(adLink);
+        assertEquals(GameCanvas.GScreen, GameCanvas.CurrentScreen);
+        assertTrue(GameCanvas.boolReady);
+        assertFalse(GameCanvas.boolgamebegin);
+        Phone.waitFor("the countdown to end", () -> GameCanvas.boolgamebegin && !GameCanvas.boolReady);
+    }
+
+    @Test
+    public void objectsMoveDragSteersHitsCostHealthCoinsScore() throws Exception {
+        play();
+        int road = game.y, car = EnmCar1.Y;
+        Phone.waitFor("the road and cars to move", () -> game.y != road && EnmCar1.Y != car);
+        game.pointerDragged(60, 150);
+        assertEquals(60, PlayerCar.carx);
+        assertEquals(150, PlayerCar.cary);
+
+        int health = PlayerCar.W2filled, sounds = plays;
+        hit();
+        assertTrue(PlayerCar.W2filled <= health - 10);
+        assertTrue(plays > sounds);
+
+        int score = ResultPage.score;
+        Powercoin1.X = PlayerCar.carx;
+        Powercoin1.Y = PlayerCar.cary;
+        Phone.waitFor("the coin", () -> ResultPage.score > score);
+        assertEquals(score + 5, ResultPage.score);
+    }
+
+    @Test
+    public void pauseKeysButtonAndTapAndSoundSwitches() throws Exception {
+        play();
+        int[][] pauseResume = {{Constants.ASTERIC_KEY, Constants.HASH_KEY}, {Constants.ASTERICASU_KEY, Constants.HASHASJ_KEY}};
+        for (int[] keys : pauseResume) {
+            game.keyPressed(keys[0]);
+            assertTrue(GameCanvas.boolPause);
+            int car = EnmCar1.Y;
+            Thread.sleep(200);
+            assertEquals(car, EnmCar1.Y);
+            game.keyPressed(keys[1]);
+            assertFalse(GameCanvas.boolPause);
+        }
+        game.pointerPressed(20, 300);
+        assertTrue(GameCanvas.boolPause);
+        assertFalse(GameCanvas.boolgamebegin);
+        game.pointerPressed(20, 300);
+        assertTrue(GameCanvas.boolgamebegin);
+        game.keyPressed(Constants.ASTERIC_KEY);
+        game.pointerReleased(120, 150);
+        assertFalse(GameCanvas.boolPause);
+
+        game.keyPressed(Constants.LEFT_SOFT_KEY);
+        int sounds = plays;
+        hit();
+        assertEquals(sounds, plays);
+        game.keyPressed(Constants.LEFT_SOFT_KEY);
+        hit();
+        assertTrue(plays > sounds);
+
+        Phone.waitFor("the speaker to be drawn", () -> game.soundsprite.getX() > 0);
+        game.pointerPressed(225, 60);
+        assertFalse(GameCanvas.soundd);
+        game.pointerPressed(225, 60);
+        assertTrue(GameCanvas.soundd);
+    }
+
+    @Test
+    public void bannerOpensAndBackLeavesForMenu() throws Exception {
+        play();
+        game.pointerPressed(120, 300);
+        Phone.waitForRequest(MenuCanvas.addURL1);
+        game.keyPressed(Constants.RIGHT_SOFT_KEY);
+        Phone.waitFor("the menu", () -> Phone.shown() == menu);
+        play();
+        game.pointerPressed(230, 310);
+        Phone.waitFor("the menu", () -> Phone.shown() == menu);
+    }
+}
