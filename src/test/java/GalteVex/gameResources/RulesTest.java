@@ -35,12 +35,13 @@ public class RulesTest {
 
     @Before
     public void clearRoad() {
+        con.resetItems();
         EnmCar1.Y = EnmCar2.Y = Enmcar3.Y = EnmCar4.Y = Enmtank.Y = -2000;
         Powerbullet.Y = Powercoin1.Y = Powercoin2.Y = -2000;
         MovingPerson1.X = MovingPerson2.X = -2000;
         EnmTankBullet.spriteTankBullet.setPosition(-2000, -2000);
+        Playerbullet.spriteplayerBullet.setPosition(-2000, -2000);
         Concept.startPfire = false;
-        con.resetItems();
         PlayerCar.carx = 100;
         PlayerCar.cary = 200;
         ResultPage.score = 0;
