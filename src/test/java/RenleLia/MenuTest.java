@@ -59,7 +59,7 @@ public class MenuTest {
     }
 
     @Test
-    public void otherScreenSizeShowsOnlyNoticeAndIgnoresInput() throws Exception {
+    public void otherScreenSizeShowsOnlyNoticeAndMenuAndGameIgnoreInput() throws Exception {
         menu.sizeChanged(320, 240);
         try {
             int selected = menu.selectedMenu;
@@ -71,8 +71,14 @@ public class MenuTest {
             int[] pixel = new int[1];
             screen.getRGB(pixel, 0, 1, 120, 200, 1, 1);
             assertEquals(0x191919, pixel[0] & 0xFFFFFF);
+            GameCanvas game = ApplicationMidlet.Jigsaw.GC;
+            game.sizeChanged(320, 240);
+            int speaker = game.soundframeno;
+            game.keyPressed(Constants.LEFT_SOFT_KEY);
+            assertEquals(speaker, game.soundframeno);
         } finally {
             menu.sizeChanged(240, 320);
+            ApplicationMidlet.Jigsaw.GC.sizeChanged(240, 320);
         }
     }
 }

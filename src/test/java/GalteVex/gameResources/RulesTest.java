@@ -50,21 +50,21 @@ public class RulesTest {
     }
 
     @Test
-    public void carHitCostsOneHealthOnlyInPlay() {
-        EnmCar2.X = EnmCar1.X = PlayerCar.carx;
-        EnmCar2.Y = PlayerCar.cary;
+    public void eachCarHitCostsOneHealthCar1OnlyInPlay() {
+        EnmCar2.X = Enmcar3.X = EnmCar4.X = EnmCar1.X = PlayerCar.carx;
+        EnmCar2.Y = Enmcar3.Y = EnmCar4.Y = PlayerCar.cary;
         con.draw(g);
-        assertEquals(90, PlayerCar.W2filled);
-        assertEquals(9, con.playerhealth);
-        assertTrue(EnmCar2.Y < 0);
+        assertEquals(70, PlayerCar.W2filled);
+        assertEquals(7, con.playerhealth);
+        assertTrue(EnmCar2.Y < 0 && Enmcar3.Y < 0 && EnmCar4.Y < 0);
 
         GameCanvas.boolgamebegin = false;
         EnmCar1.Y = PlayerCar.cary;
         con.draw(g);
-        assertEquals(9, con.playerhealth);
+        assertEquals(7, con.playerhealth);
         GameCanvas.boolgamebegin = true;
         con.draw(g);
-        assertEquals(8, con.playerhealth);
+        assertEquals(6, con.playerhealth);
     }
 
     @Test
