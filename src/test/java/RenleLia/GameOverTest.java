@@ -35,9 +35,7 @@ public class GameOverTest {
 
     /** Plays a game to the tenth hit, with a full-screen ad loaded for the end. */
     static void playToGameOver(boolean coin) throws Exception {
-        GameTest.menu = midlet.MC;
-        GameTest.game = game;
-        GameTest.play();
+        Phone.play();
         game.pointerPressed(20, 300);
         Phone.waitForFullScreenAd();
         game.pointerPressed(20, 300);
@@ -47,7 +45,7 @@ public class GameOverTest {
             Phone.waitFor("the coin", () -> ResultPage.score > 0);
         }
         while (!GameCanvas.gover_bool) {
-            GameTest.hit();
+            Phone.hit();
         }
         Phone.waitFor("the game-over ad", () -> GameCanvas.CurrentScreen == GameCanvas.FSAScreen);
         game.pointerPressed(5, 60);
@@ -66,7 +64,7 @@ public class GameOverTest {
         assertSame(game, Phone.shown());
 
         game.keyPressed(Constants.RIGHT_SOFT_KEY);
-        GameTest.play();
+        Phone.play();
         assertEquals(0, ResultPage.score);
         Phone.waitFor("the best score from the store", () -> ResultPage.MAXscore == score);
     }

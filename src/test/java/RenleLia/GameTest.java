@@ -1,7 +1,6 @@
 package RenleLia;
 
 import GalteVex.gameResources.EnmCar1;
-import GalteVex.gameResources.EnmCar2;
 import GalteVex.gameResources.PlayerCar;
 import GalteVex.gameResources.Powercoin1;
 
@@ -29,29 +28,6 @@ public class GameTest {
         };
     }
 
-    /** Starts a game from the menu, closing the full-screen ad if one comes first. */
-    static void play() throws Exception {
-        if (Phone.shown() != menu) {
-            ApplicationMidlet.Jigsaw.StartMenuScreen();
-            Phone.waitFor("the menu", () -> Phone.shown() == menu);
-        }
-        menu.calculateSelectionitem(120, 60);
-        menu.keyPressed(Constants.OK_KEY);
-        Phone.waitFor("the game", () -> Phone.shown() == game);
-        if (GameCanvas.CurrentScreen == GameCanvas.FSAScreen) {
-            game.pointerPressed(5, 60);
-        }
-        Phone.waitFor("play to begin", () -> GameCanvas.boolgamebegin);
-    }
-
-    /** Puts the second enemy car on the player's car and waits for the hit. */
-    static void hit() throws Exception {
-        int health = PlayerCar.W2filled;
-        EnmCar2.X = PlayerCar.carx;
-        EnmCar2.Y = PlayerCar.cary;
-        Phone.waitFor("a hit", () -> PlayerCar.W2filled < health || GameCanvas.gover_bool);
-    }
-
     @Test
     public void startShowsFullScreenAdThenReadyThenPlay() throws Exception {
         Phone.waitForFullScreenAd();
@@ -71,7 +47,7 @@ public class GameTest {
 
     @Test
     public void objectsMoveDragSteersHitsCostHealthCoinsScore() throws Exception {
-        play();
+        Phone.play();
         int road = game.y, car = EnmCar1.Y;
         Phone.waitFor("the road and cars to move", () -> game.y != road && EnmCar1.Y != car);
         game.pointerDragged(60, 150);
@@ -79,7 +55,7 @@ public class GameTest {
         assertEquals(150, PlayerCar.cary);
 
         int health = PlayerCar.W2filled, sounds = plays;
-        hit();
+        Phone.hit();
         assertTrue(PlayerCar.W2filled <= health - 10);
         assertTrue(plays > sounds);
 
@@ -92,7 +68,7 @@ public class GameTest {
 
     @Test
     public void pauseKeysButtonAndTapAndSoundSwitches() throws Exception {
-        play();
+        Phone.play();
         int[][] pauseResume = {{Constants.ASTERIC_KEY, Constants.HASH_KEY}, {Constants.ASTERICASU_KEY, Constants.HASHASJ_KEY}};
         for (int[] keys : pauseResume) {
             game.keyPressed(keys[0]);
@@ -114,10 +90,10 @@ public class GameTest {
 
         game.keyPressed(Constants.LEFT_SOFT_KEY);
         int sounds = plays;
-        hit();
+        Phone.hit();
         assertEquals(sounds, plays);
         game.keyPressed(Constants.LEFT_SOFT_KEY);
-        hit();
+        Phone.hit();
         assertTrue(plays > sounds);
 
         Phone.waitFor("the speaker to be drawn", () -> game.soundsprite.getX() > 0);
@@ -129,12 +105,12 @@ public class GameTest {
 
     @Test
     public void bannerOpensAndBackLeavesForMenu() throws Exception {
-        play();
+        Phone.play();
         game.pointerPressed(120, 300);
         Phone.waitForRequest(MenuCanvas.addURL1);
         game.keyPressed(Constants.RIGHT_SOFT_KEY);
         Phone.waitFor("the menu", () -> Phone.shown() == menu);
-        play();
+        Phone.play();
         game.pointerPressed(230, 310);
         Phone.waitFor("the menu", () -> Phone.shown() == menu);
     }

@@ -7,6 +7,9 @@ import java.util.concurrent.Callable;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
+import GalteVex.gameResources.EnmCar2;
+import GalteVex.gameResources.PlayerCar;
+
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
 import org.microemu.app.ui.MessageListener;
@@ -44,6 +47,31 @@ public class Phone {
         ad.commandAction(ad.continueCommand, ad);
         waitFor("the menu", () -> shown() instanceof MenuCanvas);
         return ApplicationMidlet.Jigsaw.MC;
+    }
+
+    /** Starts a game from the menu, closing the full-screen ad if one comes first. */
+    public static void play() throws Exception {
+        MenuCanvas menu = ApplicationMidlet.Jigsaw.MC;
+        GameCanvas game = ApplicationMidlet.Jigsaw.GC;
+        if (shown() != menu) {
+            ApplicationMidlet.Jigsaw.StartMenuScreen();
+            waitFor("the menu", () -> shown() == menu);
+        }
+        menu.calculateSelectionitem(120, 60);
+        menu.keyPressed(Constants.OK_KEY);
+        waitFor("the game", () -> shown() == game);
+        if (GameCanvas.CurrentScreen == GameCanvas.FSAScreen) {
+            game.pointerPressed(5, 60);
+        }
+        waitFor("play to begin", () -> GameCanvas.boolgamebegin);
+    }
+
+    /** Puts the second enemy car on the player's car and waits for the hit. */
+    public static void hit() throws Exception {
+        int health = PlayerCar.W2filled;
+        EnmCar2.X = PlayerCar.carx;
+        EnmCar2.Y = PlayerCar.cary;
+        waitFor("a hit", () -> PlayerCar.W2filled < health || GameCanvas.gover_bool);
     }
 
     public static GameCanvas game() {
