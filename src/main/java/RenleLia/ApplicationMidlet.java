@@ -199,12 +199,16 @@ public class ApplicationMidlet extends MIDlet implements
 
     /**
      * Checks the current state of RateMe prompt. If the prompt should be shown
-     * at this counter then the prompt is displayed. The count value is
-     * increased and saved.
+     * at this counter then the prompt is displayed. Until the rating is done,
+     * the count value is increased and saved.
      */
     public void checkRateMe() {
 
         currentCounter = loadRateMeReminderState();
+        // Once rated, the count stays put, so the one-byte counter never wraps back to the prompt.
+        if (currentCounter >= RATEME_COMPLETE) {
+            return;
+        }
         // Increase the counter by one.
         currentCounter++;
         // Save the current count value.

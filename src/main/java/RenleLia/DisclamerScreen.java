@@ -185,6 +185,7 @@ public class DisclamerScreen {
 		while (currIndex != -1){
 			currentToken = text.substring(prevIndex, currIndex);
 			if(currIndex <  text.length() - 3 )ch2 = text.substring( currIndex + 1 , currIndex + 2);
+			else ch2 = "";
 			ch2.trim();
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
@@ -206,9 +207,9 @@ public class DisclamerScreen {
 				if (!tempstring.equalsIgnoreCase(ch2)) {
 					currentRowText.append(currentToken);
 				}
-				// The new row starts with just the carried-over token, so no space width is
-				// counted.
-				rowWidth = tokenWidth;
+				// The new row starts with just the carried-over token, or empty after a forced
+				// break, so no space width is counted.
+				rowWidth = currentRowText.length() > 0 ? tokenWidth : 0;
 			} else {
 				if (currentRowText.length() > 0) {
 					currentRowText.append(ch1);

@@ -161,7 +161,7 @@ public class FullScreenAd implements AddsResponce {
 
 		if ((
 			//Close button area
-				x < close1.getWidth() && x > 0 && y > (ScreenH - addImg.getHeight()-close.getHeight())/2 && y < (ScreenH-addImg.getHeight()) /2 + close.getHeight() 
+				x < close1.getWidth() && x > 0 && y > (ScreenH - addImg.getHeight()-close.getHeight())/2 && y < (ScreenH-addImg.getHeight() + close.getHeight())/2 
 				)){
 			CancelAd();
 		} else {

@@ -33,7 +33,7 @@ Concept con;
 
 public static int x1 = 0;
 public static int x2 = 0;
-int y = -320;
+int y = 0;
 int x;
 int selectedMenuMinValue1 = 1;
 int selectedMenuMaxValue1 = 3;
@@ -101,7 +101,7 @@ public static boolean soundd;
  */
 public GameCanvas(ApplicationMidlet appMidlet) {
    
-    y = -320;
+    y = 0;
     x = 0;
     soundd = true;
     movebg = false;
@@ -710,21 +710,22 @@ protected void pointerPressed(int x, int y) {
 
         // This hit box must match where drawSpeaker places the sprite: ScreenW minus its width
         // across, and 53 minus the ad shift down.
-        if (x > soundsprite.getX() - soundsprite.getHeight() &&
+        if (x > soundsprite.getX() &&
                 (x < soundsprite.getX() + soundsprite.getWidth()) &&
                 (soundframeno == 0)
                 && (y > 53 - MenuCanvas.AdsHeightDisplacement) &&
-                (y < 50 - MenuCanvas.AdsHeightDisplacement + soundsprite.getHeight())) {
+                (y < 53 - MenuCanvas.AdsHeightDisplacement + soundsprite.getHeight())) {
 
             soundframeno = 1;
             soundd = false;
 
             MusicOn = 0;
-        } else if (x > soundsprite.getX() - soundsprite.getHeight() &&
+            GameCanvas.collisionSound.stopMusic();
+        } else if (x > soundsprite.getX() &&
                 (x < soundsprite.getX() + soundsprite.getWidth()) &&
                 (soundframeno == 1)
                 && (y > 53 - MenuCanvas.AdsHeightDisplacement) &&
-                (y < 50 - MenuCanvas.AdsHeightDisplacement + soundsprite.getHeight())) {
+                (y < 53 - MenuCanvas.AdsHeightDisplacement + soundsprite.getHeight())) {
 
             soundframeno = 0;
             soundd = true;
@@ -732,13 +733,15 @@ protected void pointerPressed(int x, int y) {
         } 
     } 
 
-    // The pause button toggles between running and paused but is ignored after game over. Pausing
+    // The pause button toggles between running and paused but is ignored after game over and
+    // under the full-screen ad, which leaves for the game only while play has not begun. Pausing
     // also moves the selection to row 0.
     if (x > pauseesprite.getX()
                 && x < pauseesprite.getX() + pauseesprite.getWidth()
                 && y > (GameCanvas.ScreenH / 4) - GameCanvas.imgPause.getHeight()
                 && y > pauseesprite.getY()
-                && y < pauseesprite.getY() + pauseesprite.getHeight() && (!gover_bool)) {
+                && y < pauseesprite.getY() + pauseesprite.getHeight() && (!gover_bool)
+                && CurrentScreen == GScreen) {
 
             if (boolgamebegin) {
                 boolgamebegin = false;

@@ -460,7 +460,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
      */
     void calculateSelectionitem(int x, int y) {
 
-        if (y < addImg.getHeight()) {
+        if (y < addImg.getHeight() - AdsHeightDisplacement) {
             System.out.println("Top ADS");
             selectedMenu = 0;
         } else if (y >= screenH - addImg.getHeight()) {

@@ -32,6 +32,10 @@ public class Sound {
         {
             ex.printStackTrace();
         }
+        // Without a player the game goes on silent.
+        if (Soundbg == null) {
+            return;
+        }
 
         // With a loop count of 1, the clip plays once per start.
         Soundbg.setLoopCount(1);
@@ -59,6 +63,9 @@ public class Sound {
 
     public  void playMusic()
     {
+        if (Soundbg == null) {
+            return;
+        }
         try {
               Soundbg.start();
               
@@ -71,6 +78,9 @@ public class Sound {
     }
     public  void stopMusic()
     {
+        if (Soundbg == null) {
+            return;
+        }
         try {
             // Stop pauses at the current position, so the next start resumes from there.
             Soundbg.stop();

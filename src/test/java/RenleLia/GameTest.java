@@ -1,6 +1,8 @@
 package RenleLia;
 
 import GalteVex.gameResources.EnmCar1;
+import GalteVex.gameResources.EnmCar4;
+import GalteVex.gameResources.Enmcar3;
 import GalteVex.gameResources.PlayerCar;
 import GalteVex.gameResources.Powercoin1;
 
@@ -43,6 +45,18 @@ public class GameTest {
         assertTrue(GameCanvas.boolReady);
         assertFalse(GameCanvas.boolgamebegin);
         Phone.waitFor("the countdown to end", () -> GameCanvas.boolgamebegin && !GameCanvas.boolReady);
+
+        // A tap on the ad where the pause button lies opens the ad and goes on to the game too.
+        game.keyPressed(Constants.RIGHT_SOFT_KEY);
+        Phone.waitFor("the menu", () -> Phone.shown() == menu);
+        Phone.waitForFullScreenAd();
+        menu.keyPressed(Constants.OK_KEY);
+        Phone.waitFor("the game's ad", () -> Phone.shown() == game && GameCanvas.CurrentScreen == GameCanvas.FSAScreen);
+        String nextLink = game.fsa.addURL;
+        game.pointerPressed(game.pauseesprite.getX() + 5, game.pauseesprite.getY() + 5);
+        Phone.waitForRequest(nextLink);
+        assertEquals(GameCanvas.GScreen, GameCanvas.CurrentScreen);
+        assertTrue(GameCanvas.boolReady);
     }
 
     @Test
@@ -73,9 +87,10 @@ public class GameTest {
         for (int[] keys : pauseResume) {
             game.keyPressed(keys[0]);
             assertTrue(GameCanvas.boolPause);
-            int car = EnmCar1.Y;
+            Thread.sleep(100);
+            int[] cars = {EnmCar1.Y, Enmcar3.Y, EnmCar4.Y};
             Thread.sleep(200);
-            assertEquals(car, EnmCar1.Y);
+            assertArrayEquals(cars, new int[]{EnmCar1.Y, Enmcar3.Y, EnmCar4.Y});
             game.keyPressed(keys[1]);
             assertFalse(GameCanvas.boolPause);
         }

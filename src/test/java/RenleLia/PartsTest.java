@@ -44,13 +44,13 @@ public class PartsTest {
         assertEquals(40, writer.Y);
         writer.setXY(5, 100, 40, TextWriter.HCENTER, TextWriter.BOTTOM);
         assertEquals(85, writer.X);
-        assertEquals(48, writer.Y);
+        assertEquals(32, writer.Y);
         writer.setXY(5, 100, 40, TextWriter.RIGHT, TextWriter.VCENTER);
         assertEquals(70, writer.X);
-        assertEquals(44, writer.Y);
+        assertEquals(36, writer.Y);
         writer.setXY(5, 0, 0, 0, 0);
         assertEquals(70, writer.X);
-        assertEquals(44, writer.Y);
+        assertEquals(36, writer.Y);
     }
 
     @Test

@@ -91,8 +91,8 @@ public class EnmCar4 {
     }
 
     public void accelerate_1() {
-        // Moves only after the game has begun and while GScreen is showing.
-        if(con.GC.boolgamebegin&&con.GC.CurrentScreen==con.GC.GScreen){
+        // Moves only after the game has begun, while GScreen is showing and not paused.
+        if(!con.GC.boolPause&&con.GC.boolgamebegin&&con.GC.CurrentScreen==con.GC.GScreen){
         Y += dy;
         // Once below the bottom edge, respawns above the screen and shows again.
         if (Y > screenH ) {

@@ -45,7 +45,11 @@ public class EnmTankBullet {
     }
 
     void accelerate_1() {
-        // Falls 15 per tick, then returns to the muzzle 50 pixels above the bottom.
+        // Falls 15 per tick, then returns to the muzzle 50 pixels above the bottom. Holds still
+        // while the game is paused, like the tank.
+        if (con.GC.boolPause) {
+            return;
+        }
         if (bulletY < con.screenH - 50) {
             bulletY += y;
             

@@ -89,7 +89,7 @@ public class Enmcar3 {
     }
 
     public void accelerate_1() {
-        if(con.GC.boolgamebegin&&con.GC.CurrentScreen==con.GC.GScreen){
+        if(!con.GC.boolPause&&con.GC.boolgamebegin&&con.GC.CurrentScreen==con.GC.GScreen){
         Y += dy;
         // Once past the bottom, respawns above the top and is shown again.
         if (Y > screenH) {

@@ -61,7 +61,11 @@ public class Playerbullet {
     }
 
     void accelerate_1() {
-        // Rises 25 per tick, then jumps back to the muzzle once it is at or above the top.
+        // Rises 25 per tick, then jumps back to the muzzle once it is at or above the top. Holds
+        // still while the game is paused, like the car.
+        if (con.GC.boolPause) {
+            return;
+        }
         if (playerbulletY > 0) {
             playerbulletY -= 25;
         } else {

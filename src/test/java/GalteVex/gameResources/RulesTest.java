@@ -141,6 +141,19 @@ public class RulesTest {
         assertEquals(0x8C0000, pixel[0] & 0xFFFFFF);
     }
 
+    @Test
+    public void pauseHoldsBothBullets() {
+        GameCanvas.boolPause = true;
+        try {
+            int tankShot = con.tankbullet.bulletY, playerShot = con.playerbullet.playerbulletY;
+            new AnimationConcept(con).run();
+            assertEquals(tankShot, con.tankbullet.bulletY);
+            assertEquals(playerShot, con.playerbullet.playerbulletY);
+        } finally {
+            GameCanvas.boolPause = false;
+        }
+    }
+
     /** Puts a car on the player's car for the given number of frames. */
     void hits(int n) {
         for (int i = 0; i < n; i++) {
