@@ -22,7 +22,7 @@ public class DisclamerScreen {
 	
 	String[] Disclaimerarray;
 	
-	Font DisclaimerFont = Font.getFont(32, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
 	public DisclamerScreen(MenuCanvas InfoCanvas) {
 		
@@ -82,23 +82,23 @@ public class DisclamerScreen {
 
 	protected void keyPressed(int keyCode) {
 		switch (keyCode) {
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			HandleRight();
 			break;
 
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			HandleLeft();
 			break;
 
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
 
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
 
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
 			
@@ -147,9 +147,9 @@ public class DisclamerScreen {
 		// The bottom 50 px band, minus the back image corner, opens the ad just like the OK key.
 		if ((x > 0 && x < screenW && y > screenH - 50 && y < screenH-LoadingCanvas.back.getHeight())||
 				(x > 0 && x < screenW -  LoadingCanvas.back.getWidth() && y > screenH - 50 && y < screenH)){
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 		} else if (x > 0 && x < screenW && y > 0 && y < 50) {
-				keyPressed(-5);
+				keyPressed(Constants.OK_KEY);
 		}else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
 			// Only the back image area returns to the main screen.
 			GC.Currentscreen = GC.MScreen;

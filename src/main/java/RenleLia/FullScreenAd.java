@@ -119,15 +119,15 @@ public class FullScreenAd implements AddsResponce {
 	
 	public  void keyPresssedMenu(int keyCode) {
 		switch (keyCode) {
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
 
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
 
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
 

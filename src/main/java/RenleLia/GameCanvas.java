@@ -577,28 +577,26 @@ public void MusicOnOff() {
 
 public void keyPresssedMenu(int keyCode) {
         switch (keyCode) {
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 AppMidlet.StartMenuScreen();
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 MusicOnOff();
                 break;
 
         }
-        // 42 and 35 are Canvas.KEY_STAR and KEY_POUND. 117 and 106 are the ASCII codes for 'u' and
-        // 'j'.
-        if (keyCode == 117 || keyCode == 42) {
+        if (keyCode == Constants.ASTERICASU_KEY || keyCode == Constants.ASTERIC_KEY) {
             boolPause = true;
-        } else if (keyCode == 106 || keyCode == 35) {
+        } else if (keyCode == Constants.HASHASJ_KEY || keyCode == Constants.HASH_KEY) {
 
             boolPause = false;
         }
@@ -607,7 +605,7 @@ public void keyPresssedMenu(int keyCode) {
 
 protected void keyReleasedMenu(int key) {
         switch (key) {
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 boolgamebegin = false;
                 AppMidlet.StartMenuScreen();
                 break;
@@ -681,8 +679,8 @@ private void HandelOKKey() {
 }
 
 /**
- * Releases are handled only while the game is running, so a release of -7 then stops play before
- * going to the menu.
+ * Releases are handled only while the game is running, so a release of the right soft key then
+ * stops play before going to the menu.
  */
 protected void keyReleased(int keyCode) {
         if (screen_size) {
@@ -763,11 +761,9 @@ void calculateSelectionitem(int x, int y) {
     if (x > 0 && x < GameCanvas.ScreenW && y < GameCanvas.ScreenH - 50 + MenuCanvas.AdsHeightDisplacement
             && y > 50 - MenuCanvas.AdsHeightDisplacement + soundsprite.getHeight()) {
 
-        // 53 is Canvas.KEY_NUM5. Sending it through keyPressed applies the same screen_size and
-        // screen routing as a real key.
-        int intKey = 53;
-
-        keyPressed(intKey);
+        // Sending the 5 key through keyPressed applies the same screen_size and screen routing as
+        // a real key.
+        keyPressed(Constants.FIVE_KEY);
     }
 }
 

@@ -298,26 +298,26 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     }
 
     /**
-     * -1 and -2 move the selection, -5 confirms it, and -6 and -7 go to empty handlers.
+     * Up and down move the selection, OK confirms it, and the soft keys go to empty handlers.
      */
     public void keyPresssedMenu(int keyCode) {
         switch (keyCode) {
 
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRight();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 System.out.println("selectedMenu =" + selectedMenu);
                 HandleDown();
 
                 break;
-            case -1:
+            case Constants.UP_KEY:
                 System.out.println("selectedMenu =" + selectedMenu);
 
                 HandleUp();
@@ -480,7 +480,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
                 if (!this.FSAScreen) {
                     calculateSelectionitem(x, y);
                     // A tap selects the row and then acts on it exactly like the confirm key.
-                    keyPressed(-5);
+                    keyPressed(Constants.OK_KEY);
                 } else if (FSAScreen) {
                     AppMidlet.GC.fsa.pointerReleased(x, y);
                 }
