@@ -274,7 +274,7 @@ public class ApplicationMidlet extends MIDlet implements
         byte[] data = RecordStoreUtils.load(RMS_NAME);
         if (data != null) {
             // Only the first byte is read, so stored values above 127 come back negative.
-            usageCounter = (int) data[0];
+            usageCounter = data[0];
         } else {
             usageCounter = 0;
         }

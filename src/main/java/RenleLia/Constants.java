@@ -80,7 +80,6 @@ public class Constants {
      */
     public static int getStringWidth(String str){
         Font font = Font.getDefaultFont();
-        int strWidth = font.stringWidth(str);
-        return strWidth;
+        return font.stringWidth(str);
     }
 }

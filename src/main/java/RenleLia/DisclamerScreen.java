@@ -186,7 +186,6 @@ public class DisclamerScreen {
 			currentToken = text.substring(prevIndex, currIndex);
 			if(currIndex <  text.length() - 3 )ch2 = text.substring( currIndex + 1 , currIndex + 2);
 			else ch2 = "";
-			ch2.trim();
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
 			if (currentRowText.length() > 0) {

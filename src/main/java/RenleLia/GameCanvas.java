@@ -237,12 +237,10 @@ void loadpause() {
             Tempx *= MaxCol_man1_;
             Tempy *= MaxRow_man1_;
             if (Tempx % MaxCol_man1_ != 0) {
-                int Tempx1 = Tempx % MaxCol_man1_;
-                Tempx -= Tempx1;
+                Tempx -= Tempx % MaxCol_man1_;
             }
             if (Tempy % MaxRow_man1_ != 0) {
-                int Tempy1 = Tempy % MaxRow_man1_;
-                Tempy -= Tempy1;
+                Tempy -= Tempy % MaxRow_man1_;
             }
             pausee = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/pause.png"), Tempx, Tempy);
         } catch (Exception e) {
@@ -261,12 +259,10 @@ void loadBlast() {
             Tempx *= MaxCol_man1_;
             Tempy *= MaxRow_man1_;
             if (Tempx % MaxCol_man1_ != 0) {
-                int Tempx1 = Tempx % MaxCol_man1_;
-                Tempx -= Tempx1;
+                Tempx -= Tempx % MaxCol_man1_;
             }
             if (Tempy % MaxRow_man1_ != 0) {
-                int Tempy1 = Tempy % MaxRow_man1_;
-                Tempy -= Tempy1;
+                Tempy -= Tempy % MaxRow_man1_;
             }
             imgblast = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/blastAnim.png"), Tempx, Tempy);
         } catch (Exception e) {
@@ -285,12 +281,10 @@ void loadPerson() {
 
 
             if (Tempx % MaxCol_man1_ != 0) {
-                int Tempx1 = Tempx % MaxCol_man1_;
-                Tempx -= Tempx1;
+                Tempx -= Tempx % MaxCol_man1_;
             }
             if (Tempy % MaxRow_man1_ != 0) {
-                int Tempy1 = Tempy % MaxRow_man1_;
-                Tempy -= Tempy1;
+                Tempy -= Tempy % MaxRow_man1_;
             }
             imgperson = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/man.png"), Tempx, Tempy);
         } catch (Exception e) {
@@ -332,7 +326,6 @@ void createpauseSprite() {
 
 private void showisOrientationChange(Graphics g) {
         int W = getWidth();
-        getHeight();
         g.drawString("screen orientation change", W / 2, 55, Graphics.TOP | Graphics.HCENTER);
         g.drawString("is not supported", W / 2, 75, Graphics.TOP | Graphics.HCENTER);
         g.drawString("Please switch back to", W / 2, 95, Graphics.TOP | Graphics.HCENTER);
@@ -453,7 +446,6 @@ public void drawGameSection(Graphics g) {
 
 public void movebackground() {
 
-        GameCanvas canvas = con.GC;
         if (!boolPause && boolgamebegin && CurrentScreen == GScreen) {
             // y runs from 0 up to ScreenH in steps of 3 and then wraps to 0. drawGameSection draws
             // a second copy at y - ScreenH, so the scrolling background has no gap.
@@ -684,9 +676,8 @@ private void HandelOKKey() {
  */
 protected void keyReleased(int keyCode) {
         if (screen_size) {
-            int key = keyCode;            
             if (boolgamebegin) {
-                keyReleasedMenu(key);
+                keyReleasedMenu(keyCode);
             }
         }
 }

@@ -420,7 +420,6 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         } else if (selectedMenu == 1) {
             ShowGame();
         } else if (selectedMenu == 2) {
-            FullScreenAd fsa = AppMidlet.GC.fsa;
             // The full-screen ad flag is set only when an ad image exists. Otherwise the page
             // opens directly.
             if (FullScreenAd.addImg != null) {
@@ -429,14 +428,12 @@ public class MenuCanvas extends Canvas implements AddsResponce {
             ShowDisclamer();
         }///DISCLAMER
         else if (selectedMenu == 3) {
-            FullScreenAd fsa = AppMidlet.GC.fsa;
             if (FullScreenAd.addImg != null) {
                 FSAScreen = true;
             }
             ShowHelp();
         }///HELP
         else if (selectedMenu == 4) {
-            FullScreenAd fsa = AppMidlet.GC.fsa;
             if (FullScreenAd.addImg != null) {
                 FSAScreen = true;
             }

@@ -125,10 +125,9 @@ public class Concept {
        */
       void collision() {
 
-        Sprite spritecar1 = EnmCar1.spritecar1;
 
 
-        if (spritecar1.collidesWith(Playerbullet.spriteplayerBullet, true)) {
+        if (EnmCar1.spritecar1.collidesWith(Playerbullet.spriteplayerBullet, true)) {
 
             EnmCar1.life1--;
             // collidesWith skips invisible sprites, so hiding the bullet keeps one shot from also
@@ -155,8 +154,7 @@ public class Concept {
 
 
 
- Sprite spriteCar2 = EnmCar2.spriteCar2;
-            if (spriteCar2.collidesWith(Playerbullet.spriteplayerBullet, true)) {
+            if (EnmCar2.spriteCar2.collidesWith(Playerbullet.spriteplayerBullet, true)) {
 
            EnmCar2.life2--;
             Playerbullet.spriteplayerBullet.setVisible(false);
@@ -176,8 +174,7 @@ public class Concept {
             }
         }
 
-  Sprite spriteCar3 = Enmcar3.spriteCar3;
-            if (spriteCar3.collidesWith(Playerbullet.spriteplayerBullet, true)) {
+            if (Enmcar3.spriteCar3.collidesWith(Playerbullet.spriteplayerBullet, true)) {
 
             Enmcar3.life3--;
             Playerbullet.spriteplayerBullet.setVisible(false);
@@ -195,8 +192,7 @@ public class Concept {
             }
         }
 
- Sprite spriteCar4 = EnmCar4.spriteCar4;
-            if (spriteCar4.collidesWith(Playerbullet.spriteplayerBullet, true)) {
+            if (EnmCar4.spriteCar4.collidesWith(Playerbullet.spriteplayerBullet, true)) {
 
             EnmCar4.life4--;
             Playerbullet.spriteplayerBullet.setVisible(false);
@@ -214,8 +210,7 @@ public class Concept {
             }
         }
 
-  Sprite spriteTank4 = Enmtank.spriteTank4;
-            if (spriteTank4.collidesWith(Playerbullet.spriteplayerBullet, true)) {
+            if (Enmtank.spriteTank4.collidesWith(Playerbullet.spriteplayerBullet, true)) {
 
             Enmtank.life4--;
             Playerbullet.spriteplayerBullet.setVisible(false);
@@ -270,9 +265,8 @@ public class Concept {
      */
     void collisionwithprsns() {
 
-        Sprite spritemovingperson = MovingPerson1.spritemovingperson;
 
-            if (spritemovingperson.collidesWith(Playerbullet.spriteplayerBullet, true)) {
+            if (MovingPerson1.spritemovingperson.collidesWith(Playerbullet.spriteplayerBullet, true)) {
 
             Playerbullet.spriteplayerBullet.setVisible(false);
              playerbullet.resetItems_enem();
@@ -321,8 +315,7 @@ public class Concept {
    
 
 
-        Sprite spritemovingperson2 = MovingPerson2.spritemovingperson2;
-            if (spritemovingperson2.collidesWith(Playerbullet.spriteplayerBullet, true)) {
+            if (MovingPerson2.spritemovingperson2.collidesWith(Playerbullet.spriteplayerBullet, true)) {
 
             Playerbullet.spriteplayerBullet.setVisible(false);
             playerbullet.resetItems_enem();

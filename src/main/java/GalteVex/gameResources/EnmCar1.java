@@ -103,12 +103,9 @@ public class EnmCar1 {
        * gives values above st. end must differ from st, or the modulo throws ArithmeticException.
        */
       public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());         // nextInt() may be negative
-        int Sno = Start + (no % (Range - Start));
-        return Sno;
+        return st + no % (end - st);
 
     }
 }

@@ -54,7 +54,7 @@ public class EnmCar4 {
         Y = -randam((screenH/2)+(screenH/4), screenH );
         // Any column that keeps the whole sprite on screen. The screen must be wider than the
         // sprite, or randam gets an empty range.
-        X = randam(0+0, screenW - 0-spriteCar4.getWidth());
+        X = randam(0, screenW - spriteCar4.getWidth());
     }
 
     public void drawEnemcar4(Graphics g) {
@@ -107,11 +107,8 @@ public class EnmCar4 {
      * Result is st..end-1. end equal to st divides by zero.
      */
     public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + no % (Range - Start);
-        return Sno;
+        return st + no % (end - st);
     }
 }

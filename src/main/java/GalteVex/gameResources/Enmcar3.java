@@ -105,12 +105,9 @@ public class Enmcar3 {
      * Yields st..end-1. end must be greater than st.
      */
     public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + no % (Range - Start);
-        return Sno;
+        return st + no % (end - st);
     }
     
     

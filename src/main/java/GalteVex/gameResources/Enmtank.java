@@ -51,7 +51,7 @@ public class Enmtank {
        // it takes over 100 ticks to appear.
        Y = -randam(screenH*2, screenH*3);
         // The column keeps the whole tank on screen. The screen must be wider than the tank.
-        X = randam(0+0, screenW - 0-spriteTank4.getWidth());
+        X = randam(0, screenW - spriteTank4.getWidth());
     }
 
     public void drawEnemtank(Graphics g) {
@@ -108,12 +108,9 @@ public class Enmtank {
      * Returns st..end-1. Equal bounds divide by zero.
      */
     public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + no % (Range - Start);
-        return Sno;
+        return st + no % (end - st);
     }
 
 }

@@ -99,12 +99,9 @@ public class MovingPerson1 {
      * Returns st..end-1. end must exceed st.
      */
     public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + no % (Range - Start);
-        return Sno;
+        return st + no % (end - st);
     }
 
 }

@@ -105,12 +105,9 @@ public class MovingPerson2 {
      * Yields st..end-1. Equal bounds divide by zero.
      */
     public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + no % (Range - Start);
-        return Sno;
+        return st + no % (end - st);
     }
 
 }

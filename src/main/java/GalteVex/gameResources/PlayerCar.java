@@ -25,7 +25,6 @@ public class PlayerCar {
     public static Sprite spriteplayer;
     int posBX, posBY, count, d;
     public static boolean playeranimation;
-    GameCanvas gameCanvasRef;
 
     public PlayerCar(Concept con) {
         this.con = con;
@@ -49,7 +48,7 @@ public class PlayerCar {
 
     public void createSprite() {
 
-        spriteplayer = new Sprite(gameCanvasRef.imgplayer, gameCanvasRef.imgplayer.getWidth(), gameCanvasRef.imgplayer.getHeight());
+        spriteplayer = new Sprite(GameCanvas.imgplayer, GameCanvas.imgplayer.getWidth(), GameCanvas.imgplayer.getHeight());
     }
 
     public void drawplayermcar(Graphics g) {

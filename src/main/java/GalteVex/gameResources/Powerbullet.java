@@ -46,7 +46,7 @@ public class Powerbullet {
 
 		// Respawns 0 to screenH-1 pixels above the top edge.
 		Y = -randam(0,screenH);
-		X = randam(0,screenW-0-spritepowerbullet.getWidth());
+		X = randam(0,screenW-spritepowerbullet.getWidth());
 		
 	}
 
@@ -57,7 +57,6 @@ public class Powerbullet {
 	}
 	void accelerate_1()
 		{
-			GameCanvas canvas = con.GC;
 			if ((!GameCanvas.boolPause && GameCanvas.boolgamebegin && GameCanvas.CurrentScreen == GameCanvas.GScreen)) {
 			Y= Y+ dy;
 			// With screenH 320 and dy 2, the respawn happens only once Y passes 960.
@@ -71,14 +70,10 @@ public class Powerbullet {
 	// Random value from low (inclusive) up to high (exclusive).
 	private int randam(int low,int high)
 	{
-		int Start=low;
-		int Range=high;
-
 		Random random = new Random();
 
 		int no=Math.abs(random.nextInt());
 		// high must exceed low, or the modulo divides by zero.
-		int Sno=Start+no%(Range-Start);
-		return Sno;
+		return low+no%(high-low);
 	}
 }

@@ -40,7 +40,7 @@ public class Powercoin1 {
 		// is 320.
 		Y = -randam(screenH,screenH*2);
 		// Keeps the coin fully inside the screen width.
-		X = randam(0,screenW-0-spritepowercoin1.getWidth());
+		X = randam(0,screenW-spritepowercoin1.getWidth());
 	}
 
 	public void drawpowercoin(Graphics g){
@@ -49,7 +49,6 @@ public class Powercoin1 {
 	}
 	void accelerate_1()
 		{
-			GameCanvas canvas = con.GC;
 			// Moves only in unpaused, started play on the game screen.
 			if ((!GameCanvas.boolPause && GameCanvas.boolgamebegin && GameCanvas.CurrentScreen == GameCanvas.GScreen)) {
 			Y= Y+ dy;
@@ -64,13 +63,9 @@ public class Powercoin1 {
 	// Random value from low (inclusive) up to high (exclusive).
 	public static int randam(int low,int high)
 	{
-		int Start=low;
-		int Range=high;
-
 		Random random = new Random();
 
 		int no=Math.abs(random.nextInt());
-		int Sno=Start+no%(Range-Start);
-		return Sno;
+		return low+no%(high-low);
 	}
 }

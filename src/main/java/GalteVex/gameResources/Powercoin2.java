@@ -40,7 +40,7 @@ public class Powercoin2 {
 		// Starting at 1 keeps the coin at least one pixel above the top edge: Y ranges from
 		// -(screenH-1) to -1.
 		Y = -randam(1,screenH);
-		X = randam(0,screenW-0-spritepowercoin2.getWidth());
+		X = randam(0,screenW-spritepowercoin2.getWidth());
 	}
 
 	public void drawpowercoin(Graphics g){
@@ -49,7 +49,6 @@ public class Powercoin2 {
 	}
 	void accelerate_1()
 		{
-			GameCanvas canvas = con.GC;
 			if ((!GameCanvas.boolPause && GameCanvas.boolgamebegin && GameCanvas.CurrentScreen == GameCanvas.GScreen)) {
 			Y= Y+ dy;
 			// Respawns as soon as Y passes screenH, once the coin has left the bottom edge.
@@ -63,13 +62,9 @@ public class Powercoin2 {
 	// Random value from low (inclusive) up to high (exclusive).
 	public static int randam(int low,int high)
 	{
-		int Start=low;
-		int Range=high;
-
 		Random random = new Random();
 
 		int no=Math.abs(random.nextInt());
-		int Sno=Start+no%(Range-Start);
-		return Sno;
+		return low+no%(high-low);
 	}
 }
