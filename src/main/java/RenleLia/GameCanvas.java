@@ -93,7 +93,7 @@ public int wincounter;
 public int MaxBottles = 10;
 public static Image imgperson2;
 public static boolean movebg;
-public static boolean soundd;
+public static boolean soundOn;
 
 /**
  * Order matters here. fsa must exist before loadImages, which calls fsa.LoadImages. con and R must
@@ -103,7 +103,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
    
     y = 0;
     x = 0;
-    soundd = true;
+    soundOn = true;
     movebg = false;
     setFullScreenMode(true);
     
@@ -550,7 +550,7 @@ protected void keyPressed(int keyCode) {
 }
 
 /**
- * Turning sound off stops the music at once. Turning it back on only sets MusicOn and soundd
+ * Turning sound off stops the music at once. Turning it back on only sets MusicOn and soundOn
  * again.
  */
 public void MusicOnOff() {
@@ -558,12 +558,12 @@ public void MusicOnOff() {
         if (soundframeno == 0) {
             soundframeno = 1;
             MusicOn = 0;
-            soundd = false;
+            soundOn = false;
             GameCanvas.collisionSound.stopMusic();
         } else if (soundframeno == 1) {
             soundframeno = 0;
             MusicOn = 1;
-            soundd = true;
+            soundOn = true;
         }
     }
 
@@ -706,7 +706,7 @@ protected void pointerPressed(int x, int y) {
                 (y < 53 - MenuCanvas.AdsHeightDisplacement + soundsprite.getHeight())) {
 
             soundframeno = 1;
-            soundd = false;
+            soundOn = false;
 
             MusicOn = 0;
             GameCanvas.collisionSound.stopMusic();
@@ -717,7 +717,7 @@ protected void pointerPressed(int x, int y) {
                 (y < 53 - MenuCanvas.AdsHeightDisplacement + soundsprite.getHeight())) {
 
             soundframeno = 0;
-            soundd = true;
+            soundOn = true;
             MusicOn = 1;            
         } 
     } 

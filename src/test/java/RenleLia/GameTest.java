@@ -113,9 +113,9 @@ public class GameTest {
 
         Phone.waitFor("the speaker to be drawn", () -> game.soundsprite.getX() > 0);
         game.pointerPressed(225, 60);
-        assertFalse(GameCanvas.soundd);
+        assertFalse(GameCanvas.soundOn);
         game.pointerPressed(225, 60);
-        assertTrue(GameCanvas.soundd);
+        assertTrue(GameCanvas.soundOn);
     }
 
     @Test

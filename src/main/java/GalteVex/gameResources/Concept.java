@@ -137,7 +137,7 @@ public class Concept {
 
             if (EnmCar1.life1 == 0) {
 
-                if (GameCanvas.soundd) {
+                if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
 
@@ -161,7 +161,7 @@ public class Concept {
             playerbullet.resetItems_enem();
 
             if (EnmCar2.life2 == 0) {
-        if (GameCanvas.soundd) {
+        if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
 
@@ -181,7 +181,7 @@ public class Concept {
             playerbullet.resetItems_enem();
 
             if (Enmcar3.life3 == 0) {
-               if (GameCanvas.soundd) {
+               if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
                 ResultPage.score += 10;
@@ -199,7 +199,7 @@ public class Concept {
             playerbullet.resetItems_enem();
          
             if (EnmCar4.life4 == 0) {
-                   if (GameCanvas.soundd) {
+                   if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
                 ResultPage.score += 10;
@@ -217,7 +217,7 @@ public class Concept {
             playerbullet.resetItems_enem();
 
             if (Enmtank.life4 == 0) {
-           if (GameCanvas.soundd) {
+           if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
                 // The tank is worth 20 and is repositioned through setCoordinates instead of being
@@ -376,7 +376,7 @@ public class Concept {
             if (!GameCanvas.gover_bool) {                                   //only while the game is not over
                 //each collision costs health and shows the blast animation
                 if (PlayerCar.spriteplayer.collidesWith(EnmCar1.spritecar1, true)) {
-                          if (GameCanvas.soundd) {
+                          if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
                     GameCanvas.movebg = true;
@@ -389,7 +389,7 @@ public class Concept {
                     // On the tenth hit the player animation starts and health is refilled to 10,
                     // so the counter never drops below zero in this class.
                     if (playerhealth == 0) {
-                              if (GameCanvas.soundd) {
+                              if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
                         EnmCar1.showanim1 = true;
@@ -402,7 +402,7 @@ public class Concept {
         }
 
         if (PlayerCar.spriteplayer.collidesWith(EnmCar2.spriteCar2, true)) {
-                  if (GameCanvas.soundd) {
+                  if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
             GameCanvas.movebg = true;
@@ -413,7 +413,7 @@ public class Concept {
           EnmCar2.showanim2 = true;
           Playerbullet.spriteEBlast.setVisible(true);
             if (playerhealth == 0) {
-                      if (GameCanvas.soundd) {
+                      if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
                 EnmCar2.showanim2 = true;
@@ -424,7 +424,7 @@ public class Concept {
 
 
         if (PlayerCar.spriteplayer.collidesWith(Enmcar3.spriteCar3, true)) {
-                  if (GameCanvas.soundd) {
+                  if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
             GameCanvas.movebg = true;
@@ -435,7 +435,7 @@ public class Concept {
             Enmcar3.showanim3 = true;
             Playerbullet.spriteEBlast.setVisible(true);
             if (playerhealth == 0) {
-                      if (GameCanvas.soundd) {
+                      if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
                 Enmcar3.showanim3 = true;
@@ -445,7 +445,7 @@ public class Concept {
         }
 
         if (PlayerCar.spriteplayer.collidesWith(EnmCar4.spriteCar4, true)) {
-                  if (GameCanvas.soundd) {
+                  if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
             GameCanvas.movebg = true;
@@ -456,7 +456,7 @@ public class Concept {
             EnmCar4.showanim4 = true;
             Playerbullet.spriteEBlast.setVisible(true);
             if (playerhealth == 0) {
-                      if (GameCanvas.soundd) {
+                      if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
                 EnmCar4.showanim4 = true;
@@ -476,7 +476,7 @@ if (PlayerCar.spriteplayer.collidesWith(EnmTankBullet.spriteTankBullet, true)) {
             playerhealth--;
             System.out.println("player health r8 now" + playerhealth);
             if (playerhealth == 0) {
-                     if (GameCanvas.soundd) {
+                     if (GameCanvas.soundOn) {
                   GameCanvas.collisionSound.playMusic();
                 }
                 Enmtank.showanim4 = true;
