@@ -58,11 +58,11 @@ public static Image imgETank;
 public static Image imgEnemBullet;
 public static Image blood;
 public static Image imgplayer;
-public static Image pausee;
+public static Image imgPauseButton;
 
 public static Sprite spriteEBullet4;
 public Sprite soundsprite;
-public Sprite pauseesprite;
+public Sprite pauseButtonSprite;
 public static boolean screen_size = true;
 public static int CurrentScreen = GScreen;
 public int selectedMenuMinValue;
@@ -222,27 +222,27 @@ public void loadImages() {
 
     loadBlast();
     loadPerson();
-    loadpause();
+    loadPauseButton();
     fsa.LoadImages(ScreenW, ScreenH);
     loadSoundSprite();
 }
 
 
 
-void loadpause() {
+void loadPauseButton() {
         // There are two frames side by side, for paused and running. The frame height at ScreenH
         // 320 is 35 px. createSprite later cuts the strip into halves of its width.
-        int MaxCol_man1_ = 2,MaxRow_man1_ = 1,Tempx = (int) (ScreenW * 0.16666666666666663), Tempy = (int) (ScreenH * 0.109375);
+        int cols = 2,rows = 1,width = (int) (ScreenW * 0.16666666666666663), height = (int) (ScreenH * 0.109375);
         try {
-            Tempx *= MaxCol_man1_;
-            Tempy *= MaxRow_man1_;
-            if (Tempx % MaxCol_man1_ != 0) {
-                Tempx -= Tempx % MaxCol_man1_;
+            width *= cols;
+            height *= rows;
+            if (width % cols != 0) {
+                width -= width % cols;
             }
-            if (Tempy % MaxRow_man1_ != 0) {
-                Tempy -= Tempy % MaxRow_man1_;
+            if (height % rows != 0) {
+                height -= height % rows;
             }
-            pausee = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/pause.png"), Tempx, Tempy);
+            imgPauseButton = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/pause.png"), width, height);
         } catch (Exception e) {
 
         }
@@ -253,18 +253,18 @@ void loadBlast() {
         // The strip holds 6 frames side by side. The single-frame width is multiplied by 6, so
         // Sprite can cut equal frames. With ScreenW 240 and ScreenH 320 the frames are 65 x 60 and
         // the strip is 390 x 60.
-        int MaxCol_man1_ = 6,MaxRow_man1_ = 1,Tempx = (int) (ScreenW * 0.2708333333333333), Tempy = (int) (ScreenH * 0.1875);
+        int cols = 6,rows = 1,width = (int) (ScreenW * 0.2708333333333333), height = (int) (ScreenH * 0.1875);
 
         try {
-            Tempx *= MaxCol_man1_;
-            Tempy *= MaxRow_man1_;
-            if (Tempx % MaxCol_man1_ != 0) {
-                Tempx -= Tempx % MaxCol_man1_;
+            width *= cols;
+            height *= rows;
+            if (width % cols != 0) {
+                width -= width % cols;
             }
-            if (Tempy % MaxRow_man1_ != 0) {
-                Tempy -= Tempy % MaxRow_man1_;
+            if (height % rows != 0) {
+                height -= height % rows;
             }
-            imgblast = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/blastAnim.png"), Tempx, Tempy);
+            imgblast = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/blastAnim.png"), width, height);
         } catch (Exception e) {
         }
 
@@ -274,19 +274,19 @@ void loadBlast() {
 void loadPerson() {
         // The strip holds 9 frames stacked vertically. With tempScreenH 320 each frame is 48 px
         // high (48.6 truncated), giving 432 px in total.
-        int MaxCol_man1_ = 1,MaxRow_man1_ = 9,Tempx = (int) (tempScreenW * 0.10416666666666669), Tempy = (int) (tempScreenH * 0.1519756838905775);
+        int cols = 1,rows = 9,width = (int) (tempScreenW * 0.10416666666666669), height = (int) (tempScreenH * 0.1519756838905775);
         try {
-            Tempx *= MaxCol_man1_;
-            Tempy *= MaxRow_man1_;
+            width *= cols;
+            height *= rows;
 
 
-            if (Tempx % MaxCol_man1_ != 0) {
-                Tempx -= Tempx % MaxCol_man1_;
+            if (width % cols != 0) {
+                width -= width % cols;
             }
-            if (Tempy % MaxRow_man1_ != 0) {
-                Tempy -= Tempy % MaxRow_man1_;
+            if (height % rows != 0) {
+                height -= height % rows;
             }
-            imgperson = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/man.png"), Tempx, Tempy);
+            imgperson = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/man.png"), width, height);
         } catch (Exception e) {
 
         }
@@ -298,15 +298,15 @@ void loadPerson() {
 
 
 void loadSoundSprite() {
-        int Tempx_ = 0;
-        int Tempy_ = 0;
+        int width = 0;
+        int height = 0;
         try {
             // There are two frames side by side, on and off. With ScreenW 240 each is 30 px wide
             // and the strip 60 px. With ScreenH 320 it is 30 px high.
-            Tempx_ = (int) (ScreenW * 0.125);
-            Tempx_ *= 2;
-            Tempy_ = (int) (ScreenH * 0.09375);
-            sound = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/sound.png"), Tempx_, Tempy_);
+            width = (int) (ScreenW * 0.125);
+            width *= 2;
+            height = (int) (ScreenH * 0.09375);
+            sound = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/sound.png"), width, height);
         } catch (Exception e) {
             System.out.println(" excep in sound");
         }
@@ -318,7 +318,7 @@ void loadSoundSprite() {
 void createSprite() {
         spriteEBullet4 = new Sprite(imgEnemBullet, imgEnemBullet.getWidth(), imgEnemBullet.getHeight());        
         con.createSprite(spriteEBullet4);
-        pauseesprite = new Sprite(pausee, pausee.getWidth() / 2, pausee.getHeight());
+        pauseButtonSprite = new Sprite(imgPauseButton, imgPauseButton.getWidth() / 2, imgPauseButton.getHeight());
     }
 
 void createpauseSprite() {
@@ -440,7 +440,7 @@ public void drawGameSection(Graphics g) {
 
         drawAdd(g);
         drawBack(g);
-        drawpausee(g);
+        drawPauseButton(g);
  }
 
 
@@ -725,11 +725,11 @@ protected void pointerPressed(int x, int y) {
     // The pause button toggles between running and paused but is ignored after game over and
     // under the full-screen ad, which leaves for the game only while play has not begun. Pausing
     // also moves the selection to row 0.
-    if (x > pauseesprite.getX()
-                && x < pauseesprite.getX() + pauseesprite.getWidth()
+    if (x > pauseButtonSprite.getX()
+                && x < pauseButtonSprite.getX() + pauseButtonSprite.getWidth()
                 && y > (GameCanvas.ScreenH / 4) - GameCanvas.imgPause.getHeight()
-                && y > pauseesprite.getY()
-                && y < pauseesprite.getY() + pauseesprite.getHeight() && (!gover_bool)
+                && y > pauseButtonSprite.getY()
+                && y < pauseButtonSprite.getY() + pauseButtonSprite.getHeight() && (!gover_bool)
                 && CurrentScreen == GScreen) {
 
             if (boolgamebegin) {
@@ -789,17 +789,17 @@ protected void pointerReleased(int x, int y) {
 }
 
 
-public void drawpausee(Graphics g) {
+public void drawPauseButton(Graphics g) {
         if (boolgamebegin == true) {
-            pauseesprite.setFrame(1);
-            pauseesprite.setPosition(0, GameCanvas.ScreenH - pausee.getHeight());
-            pauseesprite.paint(g);
-            pauseesprite.setVisible(true);
+            pauseButtonSprite.setFrame(1);
+            pauseButtonSprite.setPosition(0, GameCanvas.ScreenH - imgPauseButton.getHeight());
+            pauseButtonSprite.paint(g);
+            pauseButtonSprite.setVisible(true);
         } else {
-            pauseesprite.setFrame(0);
-            pauseesprite.setPosition(0, GameCanvas.ScreenH - pausee.getHeight());
-            pauseesprite.paint(g);
-            pauseesprite.setVisible(true);
+            pauseButtonSprite.setFrame(0);
+            pauseButtonSprite.setPosition(0, GameCanvas.ScreenH - imgPauseButton.getHeight());
+            pauseButtonSprite.paint(g);
+            pauseButtonSprite.setVisible(true);
         }
 }
 

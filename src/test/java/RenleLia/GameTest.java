@@ -53,7 +53,7 @@ public class GameTest {
         menu.keyPressed(Constants.OK_KEY);
         Phone.waitFor("the game's ad", () -> Phone.shown() == game && GameCanvas.CurrentScreen == GameCanvas.FSAScreen);
         String nextLink = game.fsa.addURL;
-        game.pointerPressed(game.pauseesprite.getX() + 5, game.pauseesprite.getY() + 5);
+        game.pointerPressed(game.pauseButtonSprite.getX() + 5, game.pauseButtonSprite.getY() + 5);
         Phone.waitForRequest(nextLink);
         assertEquals(GameCanvas.GScreen, GameCanvas.CurrentScreen);
         assertTrue(GameCanvas.boolReady);
