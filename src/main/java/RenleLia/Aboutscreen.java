@@ -20,7 +20,7 @@ public class Aboutscreen {
      * Index 0 is the top ad slot and 1 is the bottom one. Switching one off removes it from the
      * range that key navigation cycles through.
      */
-    boolean isAsdOn[] = {true, true};	// this is used for Add on/off
+    boolean isAdsOn[] = {true, true};	// this is used for Add on/off
 
     public Aboutscreen(MenuCanvas c) {
         GC = c;
@@ -30,17 +30,17 @@ public class Aboutscreen {
     }
 
     /**
-     * Must run again after isAsdOn or MaxItem changes. With both ads on and MaxItem 1, the range
+     * Must run again after isAdsOn or MaxItem changes. With both ads on and MaxItem 1, the range
      * is 0 to 2.
      */
     void selectedMenuMinMaxValue() // 0 means top ads 1 Message 2 bottum ads
     {
-        if (isAsdOn[0]) {
+        if (isAdsOn[0]) {
             selectedMenuMinValue = 0;
         } else {
             selectedMenuMinValue = 1;
         }
-        if (isAsdOn[1]) {
+        if (isAdsOn[1]) {
             selectedMenuMaxValue = MaxItem + 1;
         } else {
             selectedMenuMaxValue = MaxItem;
@@ -117,7 +117,7 @@ public class Aboutscreen {
                 HandleDown();
                 break;
             case Constants.OK_KEY:
-                HandelOKKey();
+                HandleOKKey();
                 break;
             case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
@@ -151,7 +151,7 @@ public class Aboutscreen {
     /**
      * A failed platform request is only logged and the screen stays as it is.
      */
-    private void HandelOKKey() {
+    private void HandleOKKey() {
         if (SelectedItem == 0) {
             try {
                 GC.AppMidlet.platformRequest(GC.addURL);

@@ -91,7 +91,7 @@ public class DisclamerScreen {
 			break;
 
 		case Constants.OK_KEY:
-			HandelOKKey();
+			HandleOKKey();
 			break;
 
 		case Constants.DOWN_KEY:
@@ -114,7 +114,7 @@ public class DisclamerScreen {
 		
 	}
 
-	private void HandelOKKey() {
+	private void HandleOKKey() {
 		try {
 			GC.AppMidlet.platformRequest(GC.addURL1);
 		} catch (Exception ee) {

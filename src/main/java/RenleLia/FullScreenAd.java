@@ -113,14 +113,14 @@ public class FullScreenAd implements AddsResponce {
 	public  void keyPressed(int keyCode) {
 		if (screen_size) {
 			if (GC.CurrentScreen == GC.FSAScreen) 
-				keyPresssedMenu(keyCode);
+				keyPressedMenu(keyCode);
 		}
 	}
 	
-	public  void keyPresssedMenu(int keyCode) {
+	public  void keyPressedMenu(int keyCode) {
 		switch (keyCode) {
 		case Constants.OK_KEY:
-			HandelOKKey();
+			HandleOKKey();
 			break;
 
 		case Constants.DOWN_KEY:
@@ -149,7 +149,7 @@ public class FullScreenAd implements AddsResponce {
 			SelectedMenu = 1;
 	}
 	
-	public void HandelOKKey() {
+	public void HandleOKKey() {
 		if (SelectedMenu == 1 ) {
 			OpenAd();
 		} else {

@@ -70,7 +70,7 @@ public int selectedMenuMaxValue;
 
 
 
-public static boolean[] isAsdOn = new boolean[]{true, true};
+public static boolean[] isAdsOn = new boolean[]{true, true};
 public static boolean boolgamebegin;
 public static boolean boolPause;
 public static boolean boolReady;
@@ -358,13 +358,13 @@ void demoBackground(Graphics g) {
  */
 void selectedMenuMinMaxValue() {
 
-        if (isAsdOn[0]) {
+        if (isAdsOn[0]) {
             selectedMenuMinValue = 0;
         } else {
             selectedMenuMinValue = 1;
         }
 
-        if (isAsdOn[1]) {
+        if (isAdsOn[1]) {
             selectedMenuMaxValue = (MaxMenuItem + 1);
         } else {
             selectedMenuMaxValue = (MaxMenuItem);
@@ -541,7 +541,7 @@ protected void keyPressed(int keyCode) {
 
     if(screen_size) {
         if (CurrentScreen == GScreen) {
-            keyPresssedMenu(keyCode);
+            keyPressedMenu(keyCode);
         } else {
             fsa.keyPressed(keyCode);
         }
@@ -567,13 +567,13 @@ public void MusicOnOff() {
         }
     }
 
-public void keyPresssedMenu(int keyCode) {
+public void keyPressedMenu(int keyCode) {
         switch (keyCode) {
             case Constants.RIGHT_SOFT_KEY:
                 AppMidlet.StartMenuScreen();
                 break;
             case Constants.OK_KEY:
-                HandelOKKey();
+                HandleOKKey();
                 break;
             case Constants.UP_KEY:
                 HandleUp();
@@ -652,16 +652,16 @@ private void HandleUp() {
  * Rows 0 and MaxMenuItem + 1 open the top and bottom ad links. The game row only starts play when
  * it is not already running and the result page is not exiting.
  */
-private void HandelOKKey() {
+private void HandleOKKey() {
         if (selectedMenu == 0) {//link1
             boolgamebegin = false;
             boolPause = true;
-            openTopURl();
+            openTopURL();
 
         } else if (selectedMenu == (MaxMenuItem + 1)) {//link2
             boolgamebegin = false;
             boolPause = true;
-            openBottumURl();
+            openBottomURL();
         } else {
             if (!R.boolexit && !boolgamebegin) {
                 boolgamebegin = true;                
@@ -694,7 +694,7 @@ protected void pointerPressed(int x, int y) {
     } else if(x > (ScreenW / 2) - 70 && x < (ScreenW - LoadingCanvas.back.getWidth()) &&
             (y > (ScreenH - LoadingCanvas.back.getHeight()))) {
         System.out.println("Bottum ADS");
-        openBottumURl();
+        openBottomURL();
     } else if (boolgamebegin && !boolReady) {
 
         // This hit box must match where drawSpeaker places the sprite: ScreenW minus its width
@@ -821,7 +821,7 @@ public void startTimer() {
  * The game is paused before platformRequest, so play does not continue while the link is handled.
  * Failures from the request are ignored.
  */
-void openBottumURl() {
+void openBottomURL() {
 
     boolPause = true;
     boolgamebegin = false;
@@ -831,7 +831,7 @@ void openBottumURl() {
     }
 }
 
-void openTopURl() {
+void openTopURL() {
 
     boolPause = true;
     boolgamebegin = false;

@@ -37,7 +37,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     /**
      * Index 0 enables the top banner as a selectable item and index 1 enables the bottom banner.
      */
-    boolean[] isAsdOn = {true, true};
+    boolean[] isAdsOn = {true, true};
     Vector v = null;
     Vector v1 = null;
     public boolean FSAScreen = false;
@@ -133,12 +133,12 @@ public class MenuCanvas extends Canvas implements AddsResponce {
      * (bottom banner). A disabled banner is dropped from the ends of that range.
      */
     void selectedMenuMinMaxValue() {
-        if (isAsdOn[0]) {
+        if (isAdsOn[0]) {
             selectedMenuMinValue = 0;
         } else {
             selectedMenuMinValue = 1;
         }
-        if (isAsdOn[1]) {
+        if (isAdsOn[1]) {
             selectedMenuMaxValue = MaxMenuItem + 1;
         } else {
             selectedMenuMaxValue = MaxMenuItem;
@@ -300,7 +300,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     /**
      * Up and down move the selection, OK confirms it, and the soft keys go to empty handlers.
      */
-    public void keyPresssedMenu(int keyCode) {
+    public void keyPressedMenu(int keyCode) {
         switch (keyCode) {
 
             case Constants.RIGHT_SOFT_KEY:
@@ -310,7 +310,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
                 HandleLeft();
                 break;
             case Constants.OK_KEY:
-                HandelOKKey();
+                HandleOKKey();
                 break;
             case Constants.DOWN_KEY:
                 System.out.println("selectedMenu =" + selectedMenu);
@@ -331,25 +331,25 @@ public class MenuCanvas extends Canvas implements AddsResponce {
             if (Currentscreen == MScreen) {
                 // On the menu screen, keys are ignored while the full-screen ad flag is set.
                 if (!this.FSAScreen) {
-                    keyPresssedMenu(key);
+                    keyPressedMenu(key);
                 }
             } else if (Currentscreen == HScreen) {
                 if (!this.FSAScreen) {
                     HPage.keyPressed(key);
                 } else if (FSAScreen) {
-                    AppMidlet.GC.fsa.keyPresssedMenu(key);
+                    AppMidlet.GC.fsa.keyPressedMenu(key);
                 }
             } else if (Currentscreen == AScreen) {
                 if (!this.FSAScreen) {
                     APage.keyPressed(key);
                 } else if (FSAScreen) {
-                    AppMidlet.GC.fsa.keyPresssedMenu(key);
+                    AppMidlet.GC.fsa.keyPressedMenu(key);
                 }
             } else if (Currentscreen == DScreen) {
                 if (!this.FSAScreen) {
                     DPage.keyPressed(key);
                 } else if (FSAScreen) {
-                    AppMidlet.GC.fsa.keyPresssedMenu(key);
+                    AppMidlet.GC.fsa.keyPressedMenu(key);
                 }
             }
 
@@ -410,7 +410,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
      * The item numbers match calculateSelectionitem and selectedMenuMinMaxValue. 0 and MaxMenuItem
      * + 1 open the banner URLs.
      */
-    private void HandelOKKey() {
+    private void HandleOKKey() {
         if (selectedMenu == 0) {
             try {
                 AppMidlet.platformRequest(addURL);
