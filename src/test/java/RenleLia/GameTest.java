@@ -68,9 +68,9 @@ public class GameTest {
         assertEquals(60, PlayerCar.carx);
         assertEquals(150, PlayerCar.cary);
 
-        int health = PlayerCar.W2filled, sounds = plays;
+        int health = PlayerCar.healthBarWidth, sounds = plays;
         Phone.hit();
-        assertTrue(PlayerCar.W2filled <= health - 10);
+        assertTrue(PlayerCar.healthBarWidth <= health - 10);
         assertTrue(plays > sounds);
 
         int score = ResultPage.score;

@@ -68,10 +68,10 @@ public class Phone {
 
     /** Puts the second enemy car on the player's car and waits for the hit. */
     public static void hit() throws Exception {
-        int health = PlayerCar.W2filled;
+        int health = PlayerCar.healthBarWidth;
         EnmCar2.X = PlayerCar.carx;
         EnmCar2.Y = PlayerCar.cary;
-        waitFor("a hit", () -> PlayerCar.W2filled < health || GameCanvas.gover_bool);
+        waitFor("a hit", () -> PlayerCar.healthBarWidth < health || GameCanvas.gover_bool);
     }
 
     public static GameCanvas game() {

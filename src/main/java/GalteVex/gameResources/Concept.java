@@ -365,9 +365,9 @@ public class Concept {
     }
 
     /**
-     * Every contact with an enemy car costs one health and 10 of W2filled. The car is respawned
-     * through setCoordinates so the same contact does not repeat next frame. Only the EnmCar1 test
-     * is gated on the game having begun and not being over.
+     * Every contact with an enemy car costs one health and 10 of healthBarWidth. The car is
+     * respawned through setCoordinates so the same contact does not repeat next frame. Only the
+     * EnmCar1 test is gated on the game having begun and not being over.
      */
     void collisionwithplaycar() {
 
@@ -380,7 +380,7 @@ public class Concept {
                   GameCanvas.collisionSound.playMusic();
                 }
                     GameCanvas.movebg = true;
-                    PlayerCar.W2filled -= 10;
+                    PlayerCar.healthBarWidth -= 10;
                     etObj1.setCoordinates();
                     playerhealth--;
                     EnmCar1.showanim1 = true;
@@ -406,7 +406,7 @@ public class Concept {
                   GameCanvas.collisionSound.playMusic();
                 }
             GameCanvas.movebg = true;
-            PlayerCar.W2filled -= 10;
+            PlayerCar.healthBarWidth -= 10;
             etObj2.setCoordinates();
             playerhealth--;
             System.out.println("player health r8 now" + playerhealth);
@@ -428,7 +428,7 @@ public class Concept {
                   GameCanvas.collisionSound.playMusic();
                 }
             GameCanvas.movebg = true;
-            PlayerCar.W2filled -= 10;
+            PlayerCar.healthBarWidth -= 10;
             etObj3.setCoordinates();
             playerhealth--;
             System.out.println("player health r8 now" + playerhealth);
@@ -449,7 +449,7 @@ public class Concept {
                   GameCanvas.collisionSound.playMusic();
                 }
             GameCanvas.movebg = true;
-            PlayerCar.W2filled -= 10;
+            PlayerCar.healthBarWidth -= 10;
             etObj4.setCoordinates();
             playerhealth--;
             System.out.println("player health r8 now" + playerhealth);
@@ -465,13 +465,13 @@ public class Concept {
             }
         }
 
-// A tank bullet costs health and W2filled like a car, but shows the blast only when it empties
-// health. Hiding the bullet stops it from hitting again.
+// A tank bullet costs health and healthBarWidth like a car, but shows the blast only when it
+// empties health. Hiding the bullet stops it from hitting again.
 if (PlayerCar.spriteplayer.collidesWith(EnmTankBullet.spriteTankBullet, true)) {
            
               EnmTankBullet.spriteTankBullet.setVisible(false);
                    
-            PlayerCar.W2filled -= 10;
+            PlayerCar.healthBarWidth -= 10;
             tankbullet.resetItems_enem();
             playerhealth--;
             System.out.println("player health r8 now" + playerhealth);

@@ -21,7 +21,7 @@ public class PlayerCar {
     Concept con;
     public static int carx;
     public static int cary;
-    public static int W2filled;
+    public static int healthBarWidth;
     public static Sprite spriteplayer;
     int posBX, posBY, count, d;
     public static boolean playeranimation;
@@ -30,8 +30,8 @@ public class PlayerCar {
         this.con = con;
 
         d = 0;
-        // W2filled is the fill width in pixels. 100 fills the 100-pixel outline.
-        W2filled=100;
+        // healthBarWidth is the fill width in pixels. 100 fills the 100-pixel outline.
+        healthBarWidth=100;
         count = 0;
         playeranimation = false;
         carx = screenW / 2;
@@ -43,7 +43,7 @@ public class PlayerCar {
 
         carx = screenW / 2;
         cary = 3 * screenH / 4;
-        W2filled=100;
+        healthBarWidth=100;
     }
 
     public void createSprite() {
@@ -57,7 +57,7 @@ public class PlayerCar {
         g.drawRect(10, 10, 100, 10);
          }
         g.setColor(255, 225, 0);
-        g.fillRect(10, 10, W2filled, 10);
+        g.fillRect(10, 10, healthBarWidth, 10);
         spriteplayer.setFrame(0);
         spriteplayer.setPosition(carx, cary);
         if (!playeranimation) {
@@ -89,7 +89,7 @@ public class PlayerCar {
             con.GC.gover_bool = true;
             ResultPage.rate = true;
             con.startPfire = false;
-            W2filled = 100;
+            healthBarWidth = 100;
             // Stops Concept-driven movement, since enemies only move while boolgamebegin is set.
             con.GC.boolgamebegin=false;
             playeranimation=false;

@@ -17,7 +17,7 @@ public class Playerbullet {
     private Concept con;
     public int playerbulletX;
     public int playerbulletY;
-    int kk;
+    int fireDraws;
     
     public Playerbullet(Concept con) {
         this.con = con;
@@ -25,7 +25,7 @@ public class Playerbullet {
         // already exist for its sprite.
         createSprite();
         resetItems_enem();
-        kk=0;
+        fireDraws=0;
     }
 
     public void resetItems_enem() {
@@ -44,16 +44,16 @@ public class Playerbullet {
     public void draw(Graphics g) {
         
         if(con.startPfire){
-        kk++;
+        fireDraws++;
         spriteplayerBullet.setTransform(Sprite.TRANS_MIRROR);
         spriteplayerBullet.setFrame(0);
         spriteplayerBullet.setPosition(playerbulletX, playerbulletY);
         spriteplayerBullet.paint(g);
        // Firing shuts off by itself after 800 draws.
-       if(kk>=800)
+       if(fireDraws>=800)
        {
            con.startPfire=false;
-           kk=0;
+           fireDraws=0;
        }
 
         

@@ -54,7 +54,7 @@ public class RulesTest {
         EnmCar2.X = Enmcar3.X = EnmCar4.X = EnmCar1.X = PlayerCar.carx;
         EnmCar2.Y = Enmcar3.Y = EnmCar4.Y = PlayerCar.cary;
         con.draw(g);
-        assertEquals(70, PlayerCar.W2filled);
+        assertEquals(70, PlayerCar.healthBarWidth);
         assertEquals(7, con.playerhealth);
         assertTrue(EnmCar2.Y < 0 && Enmcar3.Y < 0 && EnmCar4.Y < 0);
 
@@ -74,7 +74,7 @@ public class RulesTest {
         con.tankbullet.bulletX = PlayerCar.carx;
         con.tankbullet.bulletY = PlayerCar.cary;
         con.draw(g);
-        assertEquals(90, PlayerCar.W2filled);
+        assertEquals(90, PlayerCar.healthBarWidth);
         assertFalse(EnmTankBullet.spriteTankBullet.isVisible());
     }
 
