@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class Aboutscreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH, screenW;
     Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     int SelectedItem = 1;
@@ -23,9 +23,9 @@ public class Aboutscreen {
     boolean isAdsOn[] = {true, true};	// this is used for Add on/off
 
     public Aboutscreen(MenuCanvas c) {
-        GC = c;
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+        MC = c;
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
         selectedMenuMinMaxValue();
     }
 
@@ -51,8 +51,8 @@ public class Aboutscreen {
     void draw(Graphics g) {
 
         // Re-read on every frame so a change in canvas size is picked up.
-        screenH = GC.getHeight();
-        screenW = GC.getWidth();
+        screenH = MC.getHeight();
+        screenW = MC.getWidth();
         g.setColor(255, 255, 255);
         g.setFont(Aboutfont);
         g.drawString("RoadofFury", screenW / 2, 55, Graphics.TOP | Graphics.HCENTER);
@@ -82,12 +82,12 @@ public class Aboutscreen {
      */
     private void drawAdd(Graphics g) {
         try {
-            if (GC.addImg != null && SelectedItem == 0) {
+            if (MC.addImg != null && SelectedItem == 0) {
                 g.setColor(246, 234, 46);
-                g.fillRect(0, 50 - GC.AdsHeightDisplacement, screenW, 2);
-            } else if (GC.addImg1 != null && SelectedItem == MaxItem + 1) {
+                g.fillRect(0, 50 - MC.AdsHeightDisplacement, screenW, 2);
+            } else if (MC.addImg1 != null && SelectedItem == MaxItem + 1) {
                 g.setColor(246, 234, 46);
-                g.fillRect(0, (screenH - 50 - 2) + GC.AdsHeightDisplacement, screenW, 2);
+                g.fillRect(0, (screenH - 50 - 2) + MC.AdsHeightDisplacement, screenW, 2);
 
             } else {
                 // Centred under the link text, 5 px above the bottom ad band.
@@ -154,19 +154,19 @@ public class Aboutscreen {
     private void HandleOKKey() {
         if (SelectedItem == 0) {
             try {
-                GC.AppMidlet.platformRequest(GC.addURL);
+                MC.AppMidlet.platformRequest(MC.addURL);
             } catch (Exception ee) {
                 System.out.println("Add");
             }
         } else if (SelectedItem == 1) {
             try {
-                GC.AppMidlet.platformRequest(Constants.HyperLink);
+                MC.AppMidlet.platformRequest(Constants.HyperLink);
             } catch (Exception ee) {
                 System.out.println("Add");
             }
         } else if (SelectedItem == MaxItem + 1) {
             try {
-                GC.AppMidlet.platformRequest(GC.addURL1);
+                MC.AppMidlet.platformRequest(MC.addURL1);
             } catch (Exception ee) {
                 System.out.println("Add");
             }
@@ -177,7 +177,7 @@ public class Aboutscreen {
     }
 
     private void HandleRight() {
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 
     /**
@@ -186,14 +186,14 @@ public class Aboutscreen {
      * MaxItem + 1 only while MaxItem is 1. A tap outside every band keeps the current selection.
      */
     void calculateSelectionitem(int x, int y) {
-        if (y < GC.addImg.getHeight()) {
+        if (y < MC.addImg.getHeight()) {
             System.out.println("Top ADS");
             SelectedItem = 0;
 
-        } else if (y >= screenH - GC.addImg.getHeight()) {
+        } else if (y >= screenH - MC.addImg.getHeight()) {
             System.out.println("Bottum ADS");
             SelectedItem = 2;
-        } else if (y >= screenH - GC.addImg.getHeight() - (Aboutfont.getHeight() + 5) && y < screenH - GC.addImg.getHeight()) {
+        } else if (y >= screenH - MC.addImg.getHeight() - (Aboutfont.getHeight() + 5) && y < screenH - MC.addImg.getHeight()) {
             System.out.println("HyperLink");
             SelectedItem = 1;
         }
@@ -212,28 +212,28 @@ public class Aboutscreen {
      */
     protected void pointerReleased(int x, int y) {
 
-        if (x > 0 && x < screenW && y > screenH - GC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight()) {
+        if (x > 0 && x < screenW && y > screenH - MC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight()) {
             keyPressed(Constants.OK_KEY);
             return;
         }
 
-        if (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - GC.addImg.getHeight() && y < screenH) {
+        if (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - MC.addImg.getHeight() && y < screenH) {
             keyPressed(Constants.OK_KEY);
             return;
         }
 
-        if (y >= screenH - GC.addImg.getHeight() - (Aboutfont.getHeight() + 5) && y < screenH - GC.addImg.getHeight()) {
+        if (y >= screenH - MC.addImg.getHeight() - (Aboutfont.getHeight() + 5) && y < screenH - MC.addImg.getHeight()) {
             keyPressed(Constants.OK_KEY);
             return;
         }
 
-        if (x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight()) {
+        if (x > 0 && x < screenW && y > 0 && y < MC.addImg.getHeight()) {
             keyPressed(Constants.OK_KEY);
             return;
         }
 
         if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 }

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class DisclamerScreen {
 
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 	int screenH = Constants.CANVAS_HEIGHT;
 	int screenW = Constants.CANVAS_WIDTH;
 	int Disclaimerj,Disclaimery;
@@ -26,7 +26,7 @@ public class DisclamerScreen {
 
 	public DisclamerScreen(MenuCanvas InfoCanvas) {
 		
-		GC = InfoCanvas;
+		MC = InfoCanvas;
 	}
 
 	/**
@@ -40,7 +40,7 @@ public class DisclamerScreen {
 		// Rewraps the text on every frame.
 		Disclaimerarray = getTextRows(DisclaimerText,DisclaimerFont,screenW);
 		// Starts 5 px below the top separator at y 50, and moves with the ad displacement.
-		Disclaimery = 55-GC.AdsHeightDisplacement;
+		Disclaimery = 55-MC.AdsHeightDisplacement;
 		Disclaimerj = 0;
 		g.setFont(DisclaimerFont);
 		while(Disclaimerj < Disclaimerarray.length){
@@ -59,13 +59,13 @@ public class DisclamerScreen {
 	 */
 	private void drawAdd(Graphics g) {
 		try{
-		if (GC.addImg!= null) {
+		if (MC.addImg!= null) {
 			g.setColor(246,234,46);
-			g.fillRect(0,50-GC.AdsHeightDisplacement, screenW,2);
+			g.fillRect(0,50-MC.AdsHeightDisplacement, screenW,2);
 		}
-		if (GC.addImg1!=null){
+		if (MC.addImg1!=null){
 			g.setColor(246,234,46);
-			g.fillRect(0,screenH-50-2+GC.AdsHeightDisplacement, screenW,2);
+			g.fillRect(0,screenH-50-2+MC.AdsHeightDisplacement, screenW,2);
 		}
 		}catch (Exception e) {
 		}
@@ -116,7 +116,7 @@ public class DisclamerScreen {
 
 	private void HandleOKKey() {
 		try {
-			GC.AppMidlet.platformRequest(GC.addURL1);
+			MC.AppMidlet.platformRequest(MC.addURL1);
 		} catch (Exception ee) {
 			System.out.println("Add" );
 		}
@@ -127,7 +127,7 @@ public class DisclamerScreen {
 	}
 
 	private void HandleRight() {
-		GC.Currentscreen=GC.MScreen;
+		MC.Currentscreen=MC.MScreen;
 	}
 
 	// **************** Select Screen *******
@@ -152,7 +152,7 @@ public class DisclamerScreen {
 				keyPressed(Constants.OK_KEY);
 		}else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
 			// Only the back image area returns to the main screen.
-			GC.Currentscreen = GC.MScreen;
+			MC.Currentscreen = MC.MScreen;
 		}
 	}
 	protected void pointerDragged(int x, int y) {
