@@ -43,7 +43,7 @@ public class ApplicationMidlet extends MIDlet implements
     LoadingCanvas lc;
     public MenuCanvas MC;
     GameCanvas GC;
-    public static ApplicationMidlet Jigsaw;
+    public static ApplicationMidlet instance;
 
     /**
      * The ApplicationMidlet constructor.
@@ -56,7 +56,7 @@ public class ApplicationMidlet extends MIDlet implements
         App_Store = getAppProperty("App-Store");
         ScreenNo = 0;
 
-        Jigsaw = this;
+        instance = this;
 
         wrapperAd = new WrapperAd(this);
         lc = new LoadingCanvas(this);

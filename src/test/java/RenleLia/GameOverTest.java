@@ -25,7 +25,7 @@ public class GameOverTest {
     @BeforeClass
     public static void startMidlet() throws Exception {
         Phone.toMenu();
-        midlet = ApplicationMidlet.Jigsaw;
+        midlet = ApplicationMidlet.instance;
         game = midlet.GC;
     }
 

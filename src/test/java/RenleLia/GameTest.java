@@ -21,7 +21,7 @@ public class GameTest {
     @BeforeClass
     public static void startMidlet() throws Exception {
         menu = Phone.toMenu();
-        game = ApplicationMidlet.Jigsaw.GC;
+        game = ApplicationMidlet.instance.GC;
         GameCanvas.collisionSound = new Sound() {
             public void playMusic() {
                 plays++;

@@ -42,8 +42,8 @@ public class MenuTest {
 
         menu.pointerPressed(120, 60);
         assertEquals(1, menu.selectedMenu);
-        Phone.waitFor("the game", () -> Phone.shown() == ApplicationMidlet.Jigsaw.GC);
-        ApplicationMidlet.Jigsaw.StartMenuScreen();
+        Phone.waitFor("the game", () -> Phone.shown() == ApplicationMidlet.instance.GC);
+        ApplicationMidlet.instance.StartMenuScreen();
         Phone.waitFor("the menu", () -> Phone.shown() == menu);
     }
 
@@ -71,14 +71,14 @@ public class MenuTest {
             int[] pixel = new int[1];
             screen.getRGB(pixel, 0, 1, 120, 200, 1, 1);
             assertEquals(0x191919, pixel[0] & 0xFFFFFF);
-            GameCanvas game = ApplicationMidlet.Jigsaw.GC;
+            GameCanvas game = ApplicationMidlet.instance.GC;
             game.sizeChanged(320, 240);
             int speaker = game.soundframeno;
             game.keyPressed(Constants.LEFT_SOFT_KEY);
             assertEquals(speaker, game.soundframeno);
         } finally {
             menu.sizeChanged(240, 320);
-            ApplicationMidlet.Jigsaw.GC.sizeChanged(240, 320);
+            ApplicationMidlet.instance.GC.sizeChanged(240, 320);
         }
     }
 }

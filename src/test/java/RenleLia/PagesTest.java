@@ -29,7 +29,7 @@ public class PagesTest {
     @Test
     public void disclaimerPageAfterOpeningTheAd() throws Exception {
         open(2);
-        String adLink = ApplicationMidlet.Jigsaw.GC.fsa.addURL;
+        String adLink = ApplicationMidlet.instance.GC.fsa.addURL;
         menu.keyPressed(Constants.OK_KEY);
         Phone.waitForRequest(adLink);
         assertFalse(menu.FSAScreen);

@@ -37,7 +37,7 @@ public class Phone {
             "--resizableDevice", "240", "320", "RenleLia.ApplicationMidlet",
             "--propertiesjad", "src/main/jad/RoadofFury.jad"});
         waitFor("the start ad form", () -> shown() instanceof WrapperAd);
-        return ApplicationMidlet.Jigsaw;
+        return ApplicationMidlet.instance;
     }
 
     /** Starts the MIDlet and goes on through the start ad form and the loading screen to the menu. */
@@ -46,15 +46,15 @@ public class Phone {
         WrapperAd ad = (WrapperAd) shown();
         ad.commandAction(ad.continueCommand, ad);
         waitFor("the menu", () -> shown() instanceof MenuCanvas);
-        return ApplicationMidlet.Jigsaw.MC;
+        return ApplicationMidlet.instance.MC;
     }
 
     /** Starts a game from the menu, closing the full-screen ad if one comes first. */
     public static void play() throws Exception {
-        MenuCanvas menu = ApplicationMidlet.Jigsaw.MC;
-        GameCanvas game = ApplicationMidlet.Jigsaw.GC;
+        MenuCanvas menu = ApplicationMidlet.instance.MC;
+        GameCanvas game = ApplicationMidlet.instance.GC;
         if (shown() != menu) {
-            ApplicationMidlet.Jigsaw.StartMenuScreen();
+            ApplicationMidlet.instance.StartMenuScreen();
             waitFor("the menu", () -> shown() == menu);
         }
         menu.calculateSelectionitem(120, 60);
@@ -75,11 +75,11 @@ public class Phone {
     }
 
     public static GameCanvas game() {
-        return ApplicationMidlet.Jigsaw.GC;
+        return ApplicationMidlet.instance.GC;
     }
 
     public static Displayable shown() {
-        return Display.getDisplay(ApplicationMidlet.Jigsaw).getCurrent();
+        return Display.getDisplay(ApplicationMidlet.instance).getCurrent();
     }
 
     /** Waits until the MIDlet has asked the phone to open the URL. */

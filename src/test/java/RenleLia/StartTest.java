@@ -32,7 +32,7 @@ public class StartTest {
 
     @Test
     public void b_resumeReturnsToMenuOrGame() throws Exception {
-        ApplicationMidlet midlet = ApplicationMidlet.Jigsaw;
+        ApplicationMidlet midlet = ApplicationMidlet.instance;
         Form phoneScreen = new Form("phone");
         midlet.pauseApp();
         javax.microedition.lcdui.Display.getDisplay(midlet).setCurrent(phoneScreen);
@@ -53,7 +53,7 @@ public class StartTest {
 
     @Test
     public void c_exitShowsExitFormWhoseCommandEndsMidlet() throws Exception {
-        ApplicationMidlet midlet = ApplicationMidlet.Jigsaw;
+        ApplicationMidlet midlet = ApplicationMidlet.instance;
         MenuCanvas menu = midlet.MC;
         for (int i = 0; i < 4; i++) {
             menu.keyPressed(Constants.DOWN_KEY);
