@@ -14,7 +14,7 @@ public class DisclamerScreen {
 	public MenuCanvas MC;
 	int screenH = Constants.CANVAS_HEIGHT;
 	int screenW = Constants.CANVAS_WIDTH;
-	int Disclaimerj,Disclaimery;
+	int row,rowY;
 	
 	String DisclaimerText =  "The results are for entertainment purposes only, and as such, " +
 			"they come with no guarantee of accuracy or usability of the information and advice" +
@@ -40,13 +40,13 @@ public class DisclamerScreen {
 		// Rewraps the text on every frame.
 		Disclaimerarray = getTextRows(DisclaimerText,DisclaimerFont,screenW);
 		// Starts 5 px below the top separator at y 50, and moves with the ad displacement.
-		Disclaimery = 55-MC.AdsHeightDisplacement;
-		Disclaimerj = 0;
+		rowY = 55-MC.AdsHeightDisplacement;
+		row = 0;
 		g.setFont(DisclaimerFont);
-		while(Disclaimerj < Disclaimerarray.length){
-			g.drawString(Disclaimerarray[Disclaimerj] , 2, Disclaimery, 0);
-			Disclaimery+= DisclaimerFont.getHeight();
-			Disclaimerj++;
+		while(row < Disclaimerarray.length){
+			g.drawString(Disclaimerarray[row] , 2, rowY, 0);
+			rowY+= DisclaimerFont.getHeight();
+			row++;
 		}
 		
 		drawAdd(g);
@@ -167,14 +167,14 @@ public class DisclamerScreen {
 	public static  String[] getTextRows(String text, Font font, int width) {
 		// A space followed by "!" forces a line break: the row ends after the token before it, and
 		// the "!" is skipped.
-		char ch1 = ' ';
-		String  ch2 = "";
-		String tempstring = "!";
+		char separator = ' ';
+		String  nextChar = "";
+		String breakMarker = "!";
 		Vector rowsVector = new Vector();
 		StringBuffer currentRowText = new StringBuffer();
 		int prevIndex = 0;
 		// With no space at all, the whole text becomes one token.
-		int currIndex = text.indexOf(ch1);
+		int currIndex = text.indexOf(separator);
 		if (currIndex == -1) {
 			currIndex = text.length();
 		}  
@@ -184,8 +184,8 @@ public class DisclamerScreen {
 		String currentToken = null ;
 		while (currIndex != -1){
 			currentToken = text.substring(prevIndex, currIndex);
-			if(currIndex <  text.length() - 3 )ch2 = text.substring( currIndex + 1 , currIndex + 2);
-			else ch2 = "";
+			if(currIndex <  text.length() - 3 )nextChar = text.substring( currIndex + 1 , currIndex + 2);
+			else nextChar = "";
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
 			if (currentRowText.length() > 0) {
@@ -194,16 +194,16 @@ public class DisclamerScreen {
 			// A full row is flushed only when it already holds text, so a token wider than the
 			// width gets a row of its own. Example with width 100, tokens of 40 and a space of 5:
 			// 40, then 85, then 130 > 100, so the third token starts a new row.
-			if (((currentRowText.length() > 0) && (rowWidth > width)) || tempstring.equalsIgnoreCase(ch2)) {
-				if (tempstring.equalsIgnoreCase(ch2)) {
+			if (((currentRowText.length() > 0) && (rowWidth > width)) || breakMarker.equalsIgnoreCase(nextChar)) {
+				if (breakMarker.equalsIgnoreCase(nextChar)) {
 					if (currentRowText.length() > 0) {
-						currentRowText.append(ch1);
+						currentRowText.append(separator);
 					}
 					currentRowText.append(currentToken);
 				}
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
-				if (!tempstring.equalsIgnoreCase(ch2)) {
+				if (!breakMarker.equalsIgnoreCase(nextChar)) {
 					currentRowText.append(currentToken);
 				}
 				// The new row starts with just the carried-over token, or empty after a forced
@@ -211,7 +211,7 @@ public class DisclamerScreen {
 				rowWidth = currentRowText.length() > 0 ? tokenWidth : 0;
 			} else {
 				if (currentRowText.length() > 0) {
-					currentRowText.append(ch1);
+					currentRowText.append(separator);
 				}
 				currentRowText.append(currentToken);
 			}
@@ -219,13 +219,13 @@ public class DisclamerScreen {
 			if (currIndex == text.length()) {
 				break;
 			}
-			if (tempstring.equalsIgnoreCase(ch2)  ) {
+			if (breakMarker.equalsIgnoreCase(nextChar)  ) {
 				// Skips both the space and the "!" marker.
 				prevIndex = currIndex + 2;
 			}else {
 				prevIndex = currIndex + 1;
 			}
-			currIndex = text.indexOf(ch1, prevIndex);
+			currIndex = text.indexOf(separator, prevIndex);
 			if (currIndex == -1) {
 				currIndex = text.length();
 			}
